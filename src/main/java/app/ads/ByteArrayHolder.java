@@ -1,0 +1,9 @@
+package app.ads;
+
+public final class ByteArrayHolder {
+	public final byte[] data;
+
+	public ByteArrayHolder(byte[] data) {
+		this.data = data;
+	}
+}

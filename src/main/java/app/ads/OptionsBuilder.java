@@ -1,0 +1,7 @@
+package app.ads;
+
+final public class OptionsBuilder extends LiteBuilder<OptionsMessage, OptionsBuilder> {
+	public OptionsBuilder() {
+		super(OptionsMessage.getDefaultInstance());
+	}
+}

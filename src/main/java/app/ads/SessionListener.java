@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface SessionListener {
+	void onCreated(Session session);
+
+	void onUpdated(SessionState state);
+}

@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.catalog.CatalogViewModel;
+import app.ui.BaseViewModel;
+
+import com.lanletec.hdgacha.R;
+
+/**
+ * Shows either the loading bar or the refreshable category list, depending on the view model's
+ * loading flag.
+ */
+public class CategoryListBinding extends CategoryListBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The array has four slots: 0 root, 1 refresh layout, 2 progress bar, and 3 the
+        // RecyclerView mapped here by id.
+        sViewsWithIds.put(R.id.rv_category, 3);
+    }
+
+    /**
+     * Dirty bits: 1 loading flag, 2 view model replaced, 4 first bind. i() uses mask 7.
+     */
+    public long mDirtyFlags = -1L;
+    public final ContentLoadingProgressBar loadingBar;
+
+    public CategoryListBinding(DataBindingComponent component, View view) {
+        this(component, view, r(component, view, 4, sViewsWithIds));
+    }
+
+    // Receives the layout's views, mapped once.
+    private CategoryListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 1, (RelativeLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) bindings[2];
+        this.loadingBar = contentLoadingProgressBar;
+        contentLoadingProgressBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean C(int i, Object obj) {
+        // Only variable id 1 is accepted, and its value is cast to CatalogViewModel.
+        if (1 != i) {
+            return false;
+        }
+        this.viewModel = (CatalogViewModel) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        f(1);
+        y();
+        return true;
+    }
+
+    @Override
+    public boolean t(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModelLoading((ObservableBoolean) obj, i2);
+    }
+
+    private boolean onChangeViewModelLoading(ObservableBoolean observableBoolean, int i) {
+        // Only change mode 0 marks the loading flag dirty.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        int i;
+        int i2;
+        long j;
+        ObservableBoolean observableBoolean;
+        long j2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // The view model is read through BaseViewModel, the type that declares loading.
+        BaseViewModel baseViewModel = this.viewModel;
+        int i3 = 7;
+        long flag = j & 7;
+        if (flag != 0) {
+            observableBoolean = baseViewModel != null ? baseViewModel.loading : null;
+            D(0, observableBoolean);
+            boolean isLoading;
+            if (observableBoolean != null) {
+                isLoading = observableBoolean.r;
+            } else {
+                // A null view model or flag counts as not loading, so the bar is hidden and the
+                // list shown.
+                isLoading = false;
+            }
+            if (flag != 0) {
+                // The bits set here, 8 to 64, lie above mask 7, so the check below is unaffected.
+                if (isLoading) {
+                    j2 = j | 16;
+                    j = 64;
+                } else {
+                    j2 = j | 8;
+                    j = 32;
+                }
+                j |= j2;
+            }
+            // The two views always get opposite visibilities: 0 is VISIBLE and 8 is GONE.
+            if (isLoading) {
+                i = 0;
+            } else {
+                i = 8;
+            }
+            if (isLoading) {
+                i2 = 8;
+            } else {
+                i2 = 0;
+            }
+        } else {
+            i = 0;
+            i2 = 0;
+        }
+        if ((j & i3) != 0) {
+            this.loadingBar.setVisibility(i);
+            this.refreshLayout.setVisibility(i2);
+        }
+    }
+}

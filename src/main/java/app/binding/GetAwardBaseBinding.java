@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the award layout. It keeps the title text view.
+ */
+public abstract class GetAwardBaseBinding extends ViewDataBinding {
+    public final AppCompatTextView titleText;
+
+    public GetAwardBaseBinding(Object bindingComponent, View view, int bindingIndex, AppCompatTextView titleText) {
+        super(bindingComponent, view, bindingIndex);
+        this.titleText = titleText;
+    }
+}

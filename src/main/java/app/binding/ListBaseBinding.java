@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ListViewModel;
+
+/**
+ * Base for a plain list screen. It holds the list view model and the RecyclerView.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+
+    public ListViewModel viewModel;
+    public final RecyclerView list;
+
+    public ListBaseBinding(Object obj, View view, int i, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.list = recyclerView;
+    }
+}

@@ -1,0 +1,88 @@
+package app.catalog;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanletec.core.Status;
+
+import app.mainthread.MainThreadScheduler;
+import app.model.ItemCollection;
+import app.model.Page;
+import app.observer.ResultObserver;
+import app.paging.PagedViewModel;
+import app.scheduler.BackgroundSchedulers;
+
+public class CatalogViewModel
+        extends PagedViewModel<ItemCollection, Object> {
+
+    public CatalogViewModel(
+            String gameName,
+            String baseUrl,
+            String packageName) {
+        super(gameName,baseUrl,packageName);
+        // The first page is requested as soon as the factory creates the model.
+        loadPage(1,false);
+    }
+
+    public synchronized void loadPage(int page, boolean reload) {
+        // Calls made while status holds LOADING are dropped, not queued. That includes a
+        // pull-to-refresh during a page load.
+        if (status.getValue() != Status.LOADING) {
+            ResultObserver observer = new ResultObserver() {
+                @Override
+                public void onError(Throwable t) {
+                    status.i(Status.ERROR);
+                    refreshStatus.i(Status.ERROR);
+                    // The stored retry replays this same page and reload flag.
+                    setRetryAction(new RetryRunnable(CatalogViewModel.this, page, reload));
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    Page paging = (Page) obj;
+                    // Only page 1 updates refreshStatus, and only with reload set does it update
+                    // reloaded.
+                    if (page == 1) {
+                        if (reload) {
+                            reloaded.i(true);
+                        }
+                        refreshStatus.i(Status.SUCCESS);
+                    }
+                    // A non-null next link means more pages. A count of 0 selects EMPTY over
+                    // SUCCESS, but results are still passed to items.
+                    hasMore = paging.getNext() != null;
+                    items.i(paging.getResults());
+                    if(paging.getCount()==0)
+                        status.i(Status.EMPTY);
+                    else
+                        status.i(Status.SUCCESS);
+                }
+            };
+            service
+                    .getCatalog(query, page)
+                    .subscribeOn(BackgroundSchedulers.io)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe(observer);
+            disposables.add(observer);
+            status.i(Status.LOADING);
+        }
+    }
+
+    public static class CatalogViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+        public final String source;
+        public final String gameName;
+        public final String category;
+
+        public CatalogViewModelFactory(String url, String category, String packageName) {
+            this.gameName = url;
+            this.source = packageName;
+            this.category = category;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // Passes url, category and packageName to the constructor in that order.
+            return (T) new CatalogViewModel(gameName, category, source);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.games;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so one shared instance serves every dialog; it only closes the dialog.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

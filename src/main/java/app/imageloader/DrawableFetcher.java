@@ -1,0 +1,46 @@
+package app.imageloader;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+/**
+ * Downloads and decodes one image per call. The call blocks on network I/O, so it belongs on a
+ * background executor, not the main thread.
+ */
+public class DrawableFetcher implements Callable<Drawable> {
+
+    public final URL url;
+
+    /**
+     * Constructor for {@link DrawableFetcher}
+     *
+     * @param url The url to fetch
+     */
+    public DrawableFetcher(final URL url) {
+        this.url = url;
+    }
+
+    /**
+     * Performs Network call to fetch image file
+     *
+     * @return The {@link Drawable} object
+     * @throws IOException network call could have a network failure
+     */
+    @Override
+    public Drawable call() throws IOException {
+        final Bitmap fetch = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url));
+        // 160 is the baseline density, so BitmapDrawable scales the bitmap from it to the system
+        // resources' density.
+        fetch.setDensity(160);
+        return new BitmapDrawable(Resources.getSystem(), fetch);
+    }
+}

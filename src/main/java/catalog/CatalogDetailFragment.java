@@ -1,0 +1,155 @@
+package catalog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.z_2;
+import androidx.media2.player.j0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lanletec.hdgacha.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import layout.GridSpans;
+
+import galranex.InterstitialAdManager;
+import galranex.PictureRequestSender;
+
+import app.binding.ListBaseBinding;
+
+import app.model.Item;
+
+import app.ui.BaseViewModel;
+
+import app.wallpaper.WallpaperListFragment;
+
+import detail.ItemDetailFragment;
+
+/**
+ * Shows one category as a grid. The category comes from the "categoryId" argument.
+ */
+public class CatalogDetailFragment extends WallpaperListFragment
+{
+
+    public static final int DEFAULT_INDEX = 0;
+    public ListBaseBinding binding2;
+    public int categoryId;
+
+    public CatalogAdapter adapter;
+
+    public CatalogViewModel viewModel2;
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.fragment_catalog_detail;
+    }
+
+    @Override
+    public int getVariableId()
+    {
+        return 1;
+    }
+
+    @Override
+    public void X(final Bundle savedInstanceState)
+    {
+        // This must be read before super.X, because createViewModel passes categoryId to the
+        // factory.
+        categoryId = s0().getInt("categoryId");
+        super.X(savedInstanceState);
+        // viewModel2 is assigned only in createViewModel, so it must be set by this point.
+        viewModel2.setView(this);
+        // The adapter is created here, before k0 attaches it to the list and wires up the
+        // observers.
+        adapter = new CatalogAdapter(this);
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // The factory's categoryId is used only when a new model is built. A model reused from the
+        // store keeps the category it was created with.
+        final CatalogViewModel.ViewModelFactory viewModelFactory = new CatalogViewModel.ViewModelFactory(baseUrl, getAppPackageName(), gameName, categoryId);
+        // Reuse the view model kept in the fragment's store, or create and store a new one.
+        final f0_2 store = q();
+        final String canonicalName = CatalogViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // For example, the key is
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:catalog.CatalogViewModel".
+        final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        z_2 viewModel = store.a.get(key);
+        if (CatalogViewModel.class.isInstance(viewModel)) {
+            if ((Object) viewModelFactory instanceof e0_2) {
+                ((e0_2) (Object) viewModelFactory).b(viewModel);
+            }
+        } else {
+            viewModel = (Object) viewModelFactory instanceof c0_2
+                    ? ((c0_2) (Object) viewModelFactory).c(key, CatalogViewModel.class)
+                    : viewModelFactory.a(CatalogViewModel.class);
+            // A different value stored under the same key is replaced, and a() is called on it.
+            final z_2 previous = store.a.put(key, viewModel);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        viewModel2 = (CatalogViewModel) viewModel;
+        return viewModel2;
+    }
+
+    @Override
+    public void onRefresh()
+    {
+        viewModel2.runPendingRequest();
+    }
+
+    @Override
+    public void k0(final View view, final Bundle savedInstanceState)
+    {
+        super.k0(view, savedInstanceState);
+        binding2 = (ListBaseBinding) binding;
+        final Context context = t0();
+        binding2.list.setLayoutManager(new GridLayoutManager(context, GridSpans.count(context)));
+        binding2.list.setAdapter(adapter);
+        viewModel2.pictures.e(Q(), new j0_2(adapter));
+        viewModel2.contentState.e(Q(), new h2.c_2(adapter));
+        viewModel2.loadingState.e(Q(), new j0_2(this));
+    }
+
+    @Override
+    public void onItemClick(String id, int position, final int positionInAdapter)
+    {
+        PictureRequestSender.sendPictureRequest(baseUrl, getAppPackageName(), position, 0);
+        // The detail screen gets a copy of the items. A null adapter list gives it an empty list.
+        final List<Item> items = new ArrayList<>();
+        if (this.adapter.items != null) {
+            items.addAll(this.adapter.items);
+        }
+        // positionInAdapter indexes into that copy, so the copy must keep the adapter's order.
+        callbacks.m(ItemDetailFragment.newInstance(items, positionInAdapter));
+        InterstitialAdManager.showEveryTenth(r0());
+    }
+
+    @Override
+    public void onPictureChanged(final Item entity)
+    {
+        entity.setRewarded(false);
+        // Only the first item with the same id is replaced. If no item matches, the list is left
+        // unchanged. Item ids must be non-null.
+        for (int i = 0, size = adapter.items.size(); i < size; i++) {
+            final Item item = adapter.getItem(i);
+            if (item.id.equals(entity.id)) {
+                adapter.updateItem(i, entity);
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package catalog;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.z_2;
+
+import app.wallpaper.WallpaperViewModel;
+
+public class CatalogViewModel extends WallpaperViewModel {
+
+    private CatalogViewModel(String baseUrl, String appPackageName, String gameName, int categoryId) {
+        super(baseUrl,appPackageName, gameName);
+        // Every new instance starts loading page 1 of its category at once. An instance reused
+        // from the store does not load again.
+        fetchPictures(api.loadCategory(sourceKey, categoryId, 1), false);
+    }
+
+
+    /**
+     * Ignores the requested class and always builds a CatalogViewModel.
+     */
+    public static class ViewModelFactory extends d0_2 {
+
+        public final String key;
+        public final String label;
+        public final String path;
+        public final int categoryId;
+
+        public ViewModelFactory(String key, String label, String path, int categoryId) {
+            this.categoryId = categoryId;
+            this.path = path;
+            // key, label and path receive the base URL, the package name and the game name, in
+            // that order.
+            this.key = key;
+            this.label = label;
+        }
+
+        @Override
+        public <T extends z_2> T a(Class<T> modelClass) {
+            //noinspection unchecked
+            return (T) new CatalogViewModel(key, label, path, categoryId);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanletec.core.ui.main;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import app.ui.BaseViewModel;
+
+public class MainViewModel extends BaseViewModel<Object> {
+
+    /**
+     * Starts false. MainActivity sets it true when an interstitial loads and false when it is
+     * dropped.
+     */
+    public final MutableLiveData<Boolean> adLoaded = new MutableLiveData<>(false);
+
+    /**
+     * Private, so instances come only from ViewModelFactory.
+     */
+    private MainViewModel(String adId, String packageName, String gameName) {
+        super(adId, packageName, gameName);
+    }
+
+    public static class ViewModelFactory extends d0_2 {
+
+        @NonNull
+        public final String mAppId;
+        @NonNull
+        public final String mGameName;
+
+        public ViewModelFactory(@NonNull String appId, @NonNull String packageName, String gameName) {
+            mAppId = appId;
+            mGameName = gameName;
+            mPackageName = packageName;
+        }
+
+        @NonNull
+        public final String mPackageName;
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        @Override
+        public <T extends ViewModel> T a(@NonNull Class<T> aClass) {
+            // Builds a new instance on every call; reuse comes from the store.
+            return (T) new MainViewModel(mAppId, mPackageName, mGameName);
+        }
+    }
+}
