@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+public abstract class AdEventListener {
+	public abstract void onPrepared() throws RemoteException;
+}

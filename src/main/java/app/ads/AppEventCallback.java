@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface AppEventCallback {
+	void onAppEvent(AdEventInfo event, String name, String data);
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+public interface AppEventHandler {
+	void onAppEvent(AdEventInfo event, String name, String data) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface EventDataListener {
+	void onEventData(EventData data);
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface FutureListener {
+	void setReady(Object result);
+
+	void setError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface LoadingListener {
+	void notifyPlayback(boolean prepareReceived, long loadingAdMediaItemsCount);
+}

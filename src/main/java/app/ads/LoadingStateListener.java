@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface LoadingStateListener {
+	void onLoadingChanged(boolean prepareReceived, long loadingAdMediaItemsCount);
+}

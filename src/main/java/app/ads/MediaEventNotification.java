@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class MediaEventNotification extends EventData {
+	public MediaEventNotification(AdEventInfo info) {
+		super(info);
+	}
+}

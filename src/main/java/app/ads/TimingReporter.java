@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface TimingReporter {
+	void reportTiming(int event, long startMs, String traceType);
+
+	void reportDuration(int event, long startMs);
+}

@@ -1,0 +1,7 @@
+package binding;
+
+public interface BindingHost {
+	interface Client {
+		void attachTo(BindingSession.Builder builder);
+	}
+}

@@ -1,0 +1,5 @@
+package failure;
+
+public interface FailureCallback {
+	void onFailure(Exception error);
+}

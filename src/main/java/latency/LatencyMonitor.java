@@ -1,0 +1,5 @@
+package latency;
+
+public final class LatencyMonitor {
+	public final LatencyRecorder recorder = new LatencyRecorder();
+}

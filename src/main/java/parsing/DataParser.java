@@ -1,0 +1,6 @@
+package parsing;
+
+public interface DataParser {
+	interface Callback {
+	}
+}

@@ -1,0 +1,5 @@
+package playback;
+
+public interface MuteListener {
+	void onVideoMute(boolean muted);
+}

@@ -1,0 +1,7 @@
+package reward;
+
+public interface RewardInfo {
+	String getType();
+
+	int getAmount();
+}
