@@ -1,0 +1,8 @@
+package query;
+
+public abstract class QueryDataCallback {
+
+    public abstract void onSuccess(QueryData queryData);
+
+    public abstract void onFailure(String error);
+}
