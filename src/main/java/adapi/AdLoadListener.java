@@ -1,0 +1,6 @@
+package adapi;
+
+public interface AdLoadListener {
+
+    void onAdLoaded();
+}
