@@ -1,0 +1,5 @@
+package app.async;
+
+/** A result that arrives later. */
+public interface PendingResult<T> {
+}

@@ -1,0 +1,5 @@
+package app.handler;
+
+/** A request that a RequestHandler handles. */
+public class Request {
+}

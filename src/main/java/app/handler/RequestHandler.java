@@ -1,0 +1,5 @@
+package app.handler;
+
+public interface RequestHandler {
+    void handle(Request request);
+}

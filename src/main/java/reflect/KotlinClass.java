@@ -1,0 +1,5 @@
+package reflect;
+
+/** A class as seen by Kotlin reflection. */
+public interface KotlinClass {
+}
