@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not to be had): a small HTTP server on 127.0.0.1 that serves the
 // paths of api.ShareApi from data.json beside it, with real paging, serves the placeholder pictures
 // under /images/, and records the posts it receives (stats, shares, game requests), answering them.
-// Start: WallpaperServer.start(port) (0 takes a free port) or main [port] (default 8765).
+// Start: WallpaperServer.start(port) (0 takes a free port) or main [port] (default -Dserver.port or 8765).
 package server;
 
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ public final class WallpaperServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        int port = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8765")));
         System.out.println("Stand-in server on http://127.0.0.1:" + port + "/");
     }
 
