@@ -31,13 +31,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class WallpaperServer {
 
     private static final Map<Integer, WallpaperServer> RUNNING = new ConcurrentHashMap<>();
-    private static final Pattern CATEGORY = Pattern.compile("/api/collections/(\\d+)/pictures/");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -121,20 +118,24 @@ public final class WallpaperServer {
         String game = query.get("game");
         int page = number(query.getOrDefault("page", "1"), "page");
         String url = host + path + "?" + (game != null ? "game=" + URLEncoder.encode(game, StandardCharsets.UTF_8) + "&" : "");
-        Matcher category = CATEGORY.matcher(path);
         if (path.equals("/api/pictures/")) {
             String order = query.getOrDefault("order_by", "recent");
+            String category = query.get("category");
+            List<JsonObject> pictures;
+            if (category != null) {
+                int id = number(category, "category");
+                if (collection(id) == null) {
+                    return null;
+                }
+                url += "category=" + id + "&";
+                pictures = pictures(p -> p.get("collection").getAsInt() == id);
+            } else {
+                pictures = pictures(p -> game(p).equals(game));
+            }
             url += "order_by=" + order + "&";
-            List<JsonObject> pictures = pictures(p -> game(p).equals(game));
             String key = order.equals("popular") ? "views" : order.equals("downloads") ? "downloads" : "created";
             pictures.sort(Comparator.comparingLong((JsonObject p) -> p.get(key).getAsLong()).reversed());
             return page(pictures(pictures, host), page, size("pictures"), url, "previous");
-        } else if (category.matches()) {
-            int id = number(category.group(1), "id");
-            if (collection(id) == null) {
-                return null;
-            }
-            return page(pictures(pictures(p -> p.get("collection").getAsInt() == id), host), page, size("pictures"), url, "previous");
         } else if (path.equals("/api/catalog/")) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("collections")) {

@@ -10,7 +10,6 @@ import paging.PageRequest;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Path;
 import retrofit2.http.Query;
 import yd.c0_2;
 import yd.f0_2;
@@ -22,8 +21,8 @@ public interface ShareApi {
     PageRequest<ItemPage> requestPictures(@Query("game") String game, @Query("order_by") String orderBy,
                                           @Query("page") int page);
 
-    @GET("api/collections/{id}/pictures/")
-    PageRequest<ItemPage> loadCategory(@Query("game") String game, @Path("id") int categoryId,
+    @GET("api/pictures/")
+    PageRequest<ItemPage> loadCategory(@Query("game") String game, @Query("category") int categoryId,
                                        @Query("page") int page);
 
     @GET("api/catalog/")
