@@ -1,0 +1,5 @@
+// Stand-in for androidx.databinding.DataBindingComponent (marker interface).
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
