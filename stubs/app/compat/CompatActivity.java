@@ -1,0 +1,64 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity (named app.compat.CompatActivity by the code):
+// fragment manager, view-model store, delegate, support action bar; navigateUp = onSupportNavigateUp.
+package app.compat;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.ViewModelStore;
+
+public class CompatActivity extends Activity {
+    private final FragmentManager fragmentManager = new FragmentManager(new y_2(this), null);
+    private AppCompatDelegate delegate;
+    private ViewModelStore viewModelStore;
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
+    }
+
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            Object kept = getLastNonConfigurationInstance();
+            viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    public AppCompatDelegate getDelegate() {
+        if (delegate == null) delegate = new AppCompatDelegate(this);
+        return delegate;
+    }
+
+    public ActionBar getSupportActionBar() {
+        return ActionBar.of(getActionBar());
+    }
+
+    public boolean navigateUp() {
+        return super.onNavigateUp();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return navigateUp();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fragmentManager.popBackStackImmediate()) super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragmentManager.destroyAll();
+        if (viewModelStore != null && !isChangingConfigurations()) viewModelStore.clear();
+        super.onDestroy();
+    }
+}
