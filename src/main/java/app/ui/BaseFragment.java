@@ -19,6 +19,8 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
     public String baseUrl;
     public String gameName;
     public VM viewModel;
+    // the has-menu flag; private, so that it does not hide the app's R class in subclasses
+    private boolean R;
 
     public abstract VM createViewModel();
 

@@ -46,7 +46,7 @@ import backstack.BackStack;
 import app.ui.BaseActivity;
 import app.ui.ClickListener;
 
-import binding.ActivityMainBinding;
+import app.binding.ActivityMainBinding;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.a0_2;
@@ -76,6 +76,7 @@ import java.util.Stack;
 import listeners.AdsInitListener;
 import listeners.RatingChangeListener;
 
+import app.favorites.FavoritesFragment;
 import app.model.Item;
 
 import navigation.FragmentNavigation;
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public MainViewModel createViewModel() {
         // Mirrors the ViewModelProvider lookup, so there is one MainViewModel per store under the
         // default key and a recreated activity gets the existing instance back.
-        MainViewModel.ViewModelFactory factory = new MainViewModel.ViewModelFactory(appId, getPackageName(), gameName);
+        MainViewModel.ViewModelFactory factory = new MainViewModel.ViewModelFactory(baseUrl, getPackageName(), gameName);
         ViewModelStore store = getViewModelStore();
         String canonicalName = MainViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -224,7 +225,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // binding3 is read from viewDataBinding after super.onCreate, and all the view code below
         // uses it.
         super.onCreate(savedInstanceState);
-        binding3 = (ActivityMainBinding) viewDataBinding;
+        binding3 = (ActivityMainBinding) binding;
 
         // Anchored adaptive banner size for the current screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -268,7 +269,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         adSize = size;
         // The container's minimum height comes from adSize before any ad request is made.
         binding3.adContainer.setMinimumHeight(adSize.a(this));
-        mainViewModel.setNavigator(this);
+        mainViewModel.setView(this);
         rateHelper = new RateHelper(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);
         getDelegate().setSupportActionBar(binding3.toolbar);
@@ -643,6 +644,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // A null title leaves the current title in place.
             if (title != null) getSupportActionBar().r(title);
         }
+    }
+
+    /* drawer menu: closes the drawer and opens the chosen screen */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        binding3.drawerLayout.b(GravityCompat.START);
+        if (item.getItemId() == R.id.nav_favorites) {
+            FavoritesFragment favorites = new FavoritesFragment();
+            favorites.z0(new Bundle());
+            onTabFragmentChanged(favorites);
+        }
+        return true;
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0_2;
+import androidx.lifecycle.z_2;
 
 import app.ui.BaseViewModel;
 
@@ -41,7 +42,7 @@ public class MainViewModel extends BaseViewModel<Object> {
         @NonNull
         @SuppressWarnings("unchecked")
         @Override
-        public <T extends ViewModel> T a(@NonNull Class<T> aClass) {
+        public <T extends z_2> T a(@NonNull Class<T> aClass) {
             // Builds a new instance on every call; reuse comes from the store.
             return (T) new MainViewModel(mAppId, mPackageName, mGameName);
         }
