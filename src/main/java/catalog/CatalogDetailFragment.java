@@ -16,7 +16,7 @@ import com.lanletec.hdgacha.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.GridSpans;
+import app.util.GridUtils;
 
 import galranex.InterstitialAdManager;
 import galranex.PictureRequestSender;
@@ -116,9 +116,9 @@ public class CatalogDetailFragment extends WallpaperListFragment
         super.k0(view, savedInstanceState);
         binding2 = (ListBaseBinding) binding;
         final Context context = t0();
-        binding2.list.setLayoutManager(new GridLayoutManager(context, GridSpans.count(context)));
+        binding2.list.setLayoutManager(new GridLayoutManager(context, GridUtils.getSpanCount(context)));
         binding2.list.setAdapter(adapter);
-        viewModel2.pictures.e(Q(), new j0_2(adapter));
+        viewModel2.pictureList.e(Q(), new j0_2(adapter));
         viewModel2.contentState.e(Q(), new h2.c_2(adapter));
         viewModel2.loadingState.e(Q(), new j0_2(this));
     }
@@ -128,7 +128,7 @@ public class CatalogDetailFragment extends WallpaperListFragment
     {
         PictureRequestSender.sendPictureRequest(baseUrl, getAppPackageName(), position, 0);
         // The detail screen gets a copy of the items. A null adapter list gives it an empty list.
-        final List<Item> items = new ArrayList<>();
+        final ArrayList<Item> items = new ArrayList<>();
         if (this.adapter.items != null) {
             items.addAll(this.adapter.items);
         }

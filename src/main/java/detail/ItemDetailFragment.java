@@ -42,7 +42,7 @@ import galranex.InterstitialAdManager;
 import galranex.NumberFormatter;
 import galranex.PictureRequestSender;
 
-import app.dialog.PictureDialogFragment;
+import app.dialogs.PictureDialogFragment;
 
 import app.binding.FabMenuBinding;
 import app.model.Item;
@@ -68,7 +68,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
     public int position;
     public int itemCount;
     public DetailViewModel viewModel;
-    public PictureAdapter adapter;
+    public DetailAdapter adapter;
     public int currentPosition = RecyclerView.NO_POSITION;
 
 
@@ -150,7 +150,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
         viewModel.setView(this);
         // The adapter exists before the view does, so onViewCreated and the scroll listener can
         // rely on it.
-        adapter = new PictureAdapter();
+        adapter = new DetailAdapter();
         adapter.listener = this;
     }
 
@@ -246,7 +246,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (FabMenuBinding) dataBinding;
+        binding = (FabMenuBinding) super.binding;
 
         binding.setAsWallpaperFab.setOnClickListener(new FabClickListener(this, 0));
         binding.shareFab.setOnClickListener(new ActionClickListener(this, 0));
@@ -258,7 +258,8 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
         // Fixed when the view is created; the "x of x" toolbar title uses it as the total.
         itemCount = items.size();
 
-        viewModel.items.addAll(items);
+        // The view model outlives the view: filled once.
+        if (viewModel.items.isEmpty()) viewModel.items.addAll(items);
 
         b0_2 snapHelper;
         snapHelper = new v_2();
@@ -335,7 +336,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
     }
 
     @Override
-    public void onItemAction(Item item) {
+    public void showInterstitial(Item item) {
         ((MainActivity) activity).showInterstitial(item);
     }
 

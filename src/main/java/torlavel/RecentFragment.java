@@ -32,7 +32,7 @@ import observers.ContentStateObserver;
 
 import app.ui.BaseViewModel;
 
-import util.GridUtils;
+import app.util.GridUtils;
 
 import app.wallpaper.WallpaperListFragment;
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import app.ads.AdAppsAdapter;
 import app.binding.ItemCatalogAdBinding;
 import app.binding.ItemCatalogBinding;
 import app.binding.ItemCatalogEmptyBinding;
@@ -78,13 +77,13 @@ public class CatalogAdapter
             extends BaseViewHolder {
 
         public final ItemCatalogAdBinding binding;
-        public final AdAppsAdapter adapter;
+        public final app.listing.CatalogAdapter adapter;
 
         public AdViewHolder(ItemCatalogAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Each holder creates one adapter and reuses it on every bind.
-            this.adapter = new AdAppsAdapter(listener);
+            this.adapter = new app.listing.CatalogAdapter(listener);
         }
 
         @Override
@@ -98,7 +97,7 @@ public class CatalogAdapter
                 // apps.
                 adapter.items.clear();
                 adapter.addItems(item.getItems());
-                adapter.packageName = item.getPackageName();
+                adapter.itemKey = item.getPackageName();
 
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setNestedScrollingEnabled(false);
@@ -163,6 +162,27 @@ public class CatalogAdapter
             binding.recyclerView.setNestedScrollingEnabled(false);
             binding.recyclerView.setAdapter(adapter);
             binding.j();
+        }
+
+        // The thumbnails' taps go on to the fragment.
+        @Override
+        public void onItemClick(String imageUrl, int id, int position) {
+            listener.onItemClick(imageUrl, id, position);
+        }
+
+        @Override
+        public void onDetailClick(Item picture) {
+            listener.onDetailClick(picture);
+        }
+
+        @Override
+        public void onFavoriteToggle(Item picture) {
+            listener.onFavoriteToggle(picture);
+        }
+
+        @Override
+        public void onRefresh() {
+            listener.onRefresh();
         }
     }
 

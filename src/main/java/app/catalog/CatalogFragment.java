@@ -152,7 +152,7 @@ public class CatalogFragment extends WallpaperListFragment implements CatalogIte
         b.putString("title", categoryName);
         fragment.z0(b);
         callbacks.openFragment(fragment);
-        InterstitialAdManager.show(r0());
+        InterstitialAdManager.showEveryTenth(r0());
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.List;
 import app.model.Item;
 import app.model.ItemCollection;
 import app.model.Size;
+import app.wallpaper.PictureItemController;
 
 /**
  * Model for a catalog row. Title and subtitle take the item's name and total view count once, at
@@ -32,7 +33,7 @@ public class CatalogItemModel {
     /**
      * Actions the rows call back into. CatalogFragment implements them.
      */
-    public interface CatalogActions {
+    public interface CatalogActions extends PictureItemController.Listener {
 
         void onRefresh();
 

@@ -14,8 +14,8 @@ public final class CatalogRefreshObserver
         CatalogFragment fragment = this.fragment;
         // Content and pagination are reset before page 1 is requested with reload, so the list
         // refills from the start.
-        fragment.prepareRefresh();
-        fragment.resetContent();
+        fragment.loadPictures();
+        fragment.loadFavorites();
         fragment.paginationListener.reset();
         fragment.viewModel8.loadPage(1, true);
     }

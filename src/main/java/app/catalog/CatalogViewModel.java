@@ -58,8 +58,8 @@ public class CatalogViewModel
                         status.i(Status.SUCCESS);
                 }
             };
-            service
-                    .getCatalog(query, page)
+            repository
+                    .getCatalog(secondaryKey, page)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(observer);

@@ -60,6 +60,8 @@ public class FavoritesAdapter extends StatefulListAdapter<Item, BaseViewHolder, 
             Item item = items.get(position);
             // A null entry is not bound, so the holder keeps whatever it showed before.
             if (item != null) {
+                // Every stored picture is a favorite: its heart shows filled and a tap removes it.
+                item.featured = true;
                 // A fresh action per bind keeps the controller's position in step with this
                 // holder's current position.
                 FavoriteItemAction action = new FavoriteItemAction(item, listener, position);

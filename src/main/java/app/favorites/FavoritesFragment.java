@@ -16,7 +16,7 @@ import java.util.List;
 
 import detail.ItemDetailFragment;
 
-import ui.GridUtils;
+import app.util.GridUtils;
 
 import galranex.InterstitialAdManager;
 import galranex.PictureRequestSender;

@@ -19,7 +19,7 @@ import app.ui.StatefulListAdapter;
  * Adapter whose row 0 is a fixed request card, so every data row sits one position below its item
  * index.
  */
-public class GameListAdapter extends StatefulListAdapter {
+public class GameListAdapter extends StatefulListAdapter<CategoryPage.Category, BaseViewHolder, GameItemViewModel.GameItemListener> {
 
     public GameListAdapter(GameItemViewModel.GameItemListener listener) {
         super(listener);
@@ -110,7 +110,7 @@ public class GameListAdapter extends StatefulListAdapter {
             if (item != null) {
                 GameItemViewModel viewModel = new GameItemViewModel(item,
                         (GameItemViewModel.GameItemListener) listener);
-                binding.setItem(viewModel);
+                binding.setViewModel(viewModel);
                 binding.j();
             }
         }

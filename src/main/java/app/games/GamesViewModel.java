@@ -28,7 +28,7 @@ public class GamesViewModel
     public synchronized void loadPage(int page, boolean refresh) {
         if (status.d() != Status.LOADING) {
             pc.a_2 disposable = disposables;
-            nc.e_2 observable = api.getPage(page)
+            nc.e_2 observable = repository.getPage(page)
                     .d(cd.a_2.a).a(oc.a_2.a());
             ApiObserver observer = new ApiObserver() {
                 @Override
@@ -60,7 +60,7 @@ public class GamesViewModel
                     // Unlike success, an error on any page also updates loadingState.
                     loadingState.i(Status.ERROR);
                     // Retry repeats the same page with the same refresh flag.
-                    setRetryAction(new RetryRunnable(this, page, refresh));
+                    setRetryAction(new RetryRunnable(GamesViewModel.this, page, refresh));
                 }
             };
             observable.b(observer);

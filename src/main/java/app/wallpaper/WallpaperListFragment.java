@@ -15,7 +15,7 @@ import galranex.ExecutorHolder;
 import galranex.InterstitialAdManager;
 import galranex.PictureRequestSender;
 import dao.FavoriteDao;
-import dialog.PictureDialogFragment;
+import app.dialogs.PictureDialogFragment;
 import events.MessageBus;
 import loader.FavoritesLoadTask;
 import loader.PicturesLoadTask;
@@ -91,7 +91,7 @@ public abstract class WallpaperListFragment<VDB extends ViewDataBinding, VM exte
     }
 
     @Override
-    public void openPicture(Item picture) {
+    public void showInterstitial(Item picture) {
         ((MainActivity) activity).showInterstitial(picture);
     }
 
@@ -126,13 +126,13 @@ public abstract class WallpaperListFragment<VDB extends ViewDataBinding, VM exte
         // PictureItemController.onClick calls this before it flips featured, so this branch sees
         // the state from before the tap.
         if (picture.featured) {
-            new InsertFavoriteTask(favoriteDao)
+            new DeleteFavoriteTask(favoriteDao)
                     .execute(picture);
         } else {
             FirebaseAnalytics
                     .getInstance(t0())
                     .logEvent("image_fav", new Bundle());
-            new DeleteFavoriteTask(favoriteDao)
+            new InsertFavoriteTask(favoriteDao)
                     .execute(picture);
             InterstitialAdManager
                     .showEveryTenth(r0());
