@@ -62,7 +62,7 @@ public final class DelegatingObserver implements Observer<Object> {
         if (Boolean.TRUE.equals(value)) {
             adapter.items.clear();
             adapter.notifyDataSetChanged();
-            flag.setValue(false);
+            flag.i(false);
         }
     }
 }
