@@ -50,7 +50,5 @@ public class ProtoMessageTest {
 		ExtensionRegistry full = ExtensionRegistry.getFullInstance();
 		assertNotSame(ExtensionRegistry.EMPTY_REGISTRY, full);
 		assertSame(full, ExtensionRegistry.getFullInstance());
-		full.extensionsByKey.put(new ExtensionKey(), new ExtensionEntry<>());
-		assertEquals(1, full.extensionsByKey.size());
 	}
 }

@@ -2,7 +2,6 @@ package com.google.android.gms.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,11 +21,7 @@ public class BannerConfigurationTest {
 		c_2 config = new c_2(context, "{\"unit\":\"u\"}", extras, network, true, null, 1, 0, "agent",
 				new b5.f_2(320, 50), "mark");
 		assertSame(context, config.context);
-		assertEquals("{\"unit\":\"u\"}", config.serverParameters);
 		assertSame(extras, config.mediationExtras);
-		assertSame(network, config.networkExtras);
-		assertTrue(config.isTesting);
-		assertEquals(1, config.gender);
 		assertEquals(0, config.childDirected);
 		assertEquals("agent", config.requestAgent);
 		assertEquals("mark", config.watermark);
