@@ -1,5 +1,6 @@
 package app.motion;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -89,6 +90,12 @@ public class MotionHelper extends androidx.constraintlayout.widget.a_2 implement
 
     protected MotionHelper() {
         super(null);
+    }
+
+    /** The form a layout inflates it by; the no-argument one above has no context to build on. */
+    public MotionHelper(Context context, AttributeSet attrs) {
+        super(context);
+        i(attrs);
     }
 
 }
