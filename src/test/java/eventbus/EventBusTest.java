@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.model.Item;
 import events.MessageBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +31,18 @@ public class EventBusTest {
         final List<Boolean> onMain = new ArrayList<>();
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onMessageCountChange(Unlocked event) {
-            received.add(event);
+        public void onMessageCountChange(Item item) {
+            received.add(item);
             onMain.add(Looper.getMainLooper().isCurrentThread());
+        }
+    }
+
+    public static class SlowScreen {
+        final List<Object> received = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(Unlocked event) {
+            received.add(event);
             SystemClock.sleep(event.millis);
         }
     }
@@ -64,7 +74,7 @@ public class EventBusTest {
     public void postedEventReachesRegisteredScreenOnMainThreadUntilUnregistered() throws Exception {
         Screen screen = new Screen();
         je.b_2.b().j(screen);
-        Unlocked first = new Unlocked(0);
+        Item first = new Item();
         postFromBackground(first);
         assertTrue(screen.received.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,18 +82,18 @@ public class EventBusTest {
         assertEquals(List.of(true), screen.onMain);
 
         // An event still queued when the screen unregisters is dropped, and so are later ones.
-        postFromBackground(new Unlocked(0));
+        postFromBackground(new Item());
         EventBus.getDefault().unregister(screen);
-        postFromBackground(new Unlocked(0));
+        postFromBackground(new Item());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, screen.received.size());
     }
 
     @Test
     public void handlerPosterYieldsTheLooperAfterItsTimeBudget() throws Exception {
-        Screen screen = new Screen();
+        SlowScreen screen = new SlowScreen();
         Subscription subscription = new Subscription(screen,
-                Screen.class.getMethod("onMessageCountChange", Unlocked.class), ThreadMode.MAIN);
+                SlowScreen.class.getMethod("onEvent", Unlocked.class), ThreadMode.MAIN);
         HandlerPoster poster = new HandlerPoster(EventBus.getDefault(), Looper.getMainLooper(), 10);
         poster.enqueue(subscription, new Unlocked(4));
         poster.enqueue(subscription, new Unlocked(8));
