@@ -16,8 +16,8 @@ import androidx.databinding.ObservableInt;
 
 import galranex.ImageLoader;
 import galranex.NumberFormatter;
-import app.listener.ClickHandler;
-import app.util.TextBindings;
+import click.ClickHandler;
+import text.TextBindings;
 import app.wallpaper.PictureItemController;
 
 import com.lanletec.hdgacha.R;

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyLayoutBaseBinding extends ViewDataBinding {
     public static final int ZERO;
+    // the marker name the adapters read
+    public static final int BINDING_ID = 0;
 
     static {
         // ZERO is always 0.

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListViewModel;
+import catalog.CatalogViewModel;
 
 /**
  * Base for a plain list screen. It holds the list view model and the RecyclerView.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public ListViewModel viewModel;
+    public CatalogViewModel viewModel;
     public final RecyclerView list;
 
     public ListBaseBinding(Object obj, View view, int i, RecyclerView recyclerView) {

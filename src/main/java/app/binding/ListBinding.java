@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListViewModel;
+import catalog.CatalogViewModel;
 import app.ui.BaseViewModel;
 
 import com.lanletec.hdgacha.R;
@@ -46,11 +46,11 @@ public class ListBinding extends ListBaseBinding {
 
     @Override
     public boolean C(int i, Object obj) {
-        // Only variable id 1 is accepted, and its value is cast to ListViewModel.
+        // Only variable id 1 is accepted, and its value is cast to CatalogViewModel.
         if (1 != i) {
             return false;
         }
-        this.viewModel = (ListViewModel) obj;
+        this.viewModel = (CatalogViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanletec.hdgacha.R;
 
-import main.MainViewModel;
+import com.lanletec.core.ui.main.MainViewModel;
 
 /**
  * The tabs layout binds no expressions. The view model is accepted but never read.

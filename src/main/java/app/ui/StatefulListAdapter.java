@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.core.NetworkState;
+import com.lanletec.core.Status;
 import com.lanletec.hdgacha.R;
 
 import java.util.ArrayList;
@@ -116,6 +117,22 @@ public abstract class StatefulListAdapter<T, VH extends BaseViewHolder, L> exten
         } else if (hasFooter2 && previous != state) {
             notifyItemChanged(getItemCount() - 1);
         }
+    }
+
+    // the name the screens set the state by
+    public void setStatus(Status status) {
+        setNetworkState(status);
+    }
+
+    /**
+     * Replaces the rows with the list; null leaves no rows.
+     */
+    public void submitList(List<T> list) {
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     public void updateItem(int index, T t) {

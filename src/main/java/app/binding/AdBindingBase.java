@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the earn-diamond dialog: its close button and its watch-ad button.
+ */
+public abstract class AdBindingBase extends ViewDataBinding {
+    public final ImageView closeButton;
+    public final AppCompatTextView watchAdButton;
+
+    public AdBindingBase(Object bindingComponent, View view, int bindingIndex, ImageView closeButton, AppCompatTextView watchAdButton) {
+        super(bindingComponent, view, bindingIndex);
+        this.closeButton = closeButton;
+        this.watchAdButton = watchAdButton;
+    }
+}
