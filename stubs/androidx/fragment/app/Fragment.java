@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment. FragmentManager drives the real-name hooks
 // (onAttach, onCreate, onViewCreated), which hand on to the shrunk ones (W, X, k0), so that classes
-// overriding either name run; Y is onCreateView, i0 onStart, b0() onDetach.
+// overriding either name run; Y is onCreateView, i0 onStart, b0() onDetach. The fragment and its
+// view owner Q() are lifecycle owners (k_2) that LiveData follows.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -12,9 +13,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.k_2;
 
-public class Fragment {
+public class Fragment implements k_2 {
     /** mArguments */
     public Bundle v;
     /** mTag */
@@ -35,6 +38,8 @@ public class Fragment {
     View view;
     boolean detached;
     private ViewModelStore store;
+    final Lifecycle lifecycle = new Lifecycle();
+    Lifecycle viewLifecycle;
 
     public Fragment() {
     }
@@ -81,6 +86,22 @@ public class Fragment {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** getViewLifecycleOwner: lives from the view's creation to its destruction */
+    public k_2 Q() {
+        if (viewLifecycle == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        Lifecycle owner = viewLifecycle;
+        return () -> owner;
+    }
+
+    public k_2 getViewLifecycleOwner() {
+        return Q();
     }
 
     /** isAdded */

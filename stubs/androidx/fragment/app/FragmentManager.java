@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +89,7 @@ public class FragmentManager {
                 f.T = false;
                 f.onAttach(host.activity);
                 f.onCreate(null);
+                f.lifecycle.setCurrentState(Lifecycle.State.CREATED);
                 createView(f);
                 break;
             case FragmentTransaction.OP_ATTACH:
@@ -105,6 +108,7 @@ public class FragmentManager {
                 if (!active.remove(f)) return;
                 added.remove(f);
                 destroyView(f);
+                f.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                 f.q().clear();
                 f.b0();
                 f.I = null;
@@ -123,6 +127,7 @@ public class FragmentManager {
             }
         }
         f.container = container;
+        f.viewLifecycle = new Lifecycle();
         View view = f.Y(f.o0(null), container, null);
         f.view = view;
         if (view != null) {
@@ -130,12 +135,17 @@ public class FragmentManager {
             f.onViewCreated(view, null);
         }
         f.i0();
+        f.viewLifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        f.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     private void destroyView(Fragment f) {
         if (f.childManager != null) f.childManager.destroyAll();
         if (f.view != null && f.view.getParent() instanceof ViewGroup) ((ViewGroup) f.view.getParent()).removeView(f.view);
         f.onDestroyView();
+        if (f.viewLifecycle != null) f.viewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        f.viewLifecycle = null;
+        f.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         f.view = null;
         f.container = null;
     }
