@@ -10,7 +10,7 @@ import com.lanletec.hdgacha.R;
 
 import torlavel.RecentItem;
 
-import app.binding.ItemCatalogBinding;
+import bindings.ItemBinding;
 import app.binding.ItemCatalogEmptyBinding;
 
 import app.model.Item;
@@ -48,7 +48,7 @@ public class CatalogAdapter extends StatefulListAdapter<Item, BaseViewHolder, Pi
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to the parent, for the same reason as the empty row.
-        final ItemCatalogBinding binding = ItemCatalogBinding.inflate(layoutInflater, parent, false);
+        final ItemBinding binding = ItemBinding.inflate(layoutInflater, parent, false);
         return new ItemHolder(binding);
 
     }
@@ -62,9 +62,9 @@ public class CatalogAdapter extends StatefulListAdapter<Item, BaseViewHolder, Pi
 
     public class ItemHolder extends BaseViewHolder {
 
-        public final ItemCatalogBinding binding;
+        public final ItemBinding binding;
 
-        public ItemHolder(ItemCatalogBinding binding) {
+        public ItemHolder(ItemBinding binding) {
             super(binding.u);
             this.binding = binding;
         }

@@ -2,7 +2,6 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import com.lanletec.core.NetworkState;
 import com.lanletec.core.Status;
 
 import app.ui.StatefulListAdapter;
@@ -23,6 +22,6 @@ public final class ContentStateObserver implements Observer<Status> {
     }
 
     public static void apply(StatefulListAdapter<?, ?, ?> adapter, Status status) {
-        adapter.setNetworkState(status == null ? null : NetworkState.valueOf(status.name()));
+        adapter.setNetworkState(status);
     }
 }

@@ -3,7 +3,7 @@ package torlavel;
 import androidx.lifecycle.r_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lanletec.core.Status;
+import com.lanletec.core.LoadState;
 
 /**
  * Serves as both the swipe listener and the loading-state observer; the int given to the
@@ -25,14 +25,14 @@ public final class RefreshObserver implements SwipeRefreshLayout.h_2, r_2 {
     @Override
     public void j(Object obj) {
         RecentFragment fragment = this.fragment;
-        Status state = (Status) obj;
+        LoadState state = (LoadState) obj;
         SwipeRefreshLayout swipeRefreshLayout = fragment.swipeBinding.swipeRefresh;
         // The spinner is cleared on every state update, even LOADING; only the view model's
         // loading flag waits for a non-LOADING state.
         if (swipeRefreshLayout.s) {
             fragment.swipeBinding.swipeRefresh.setRefreshing(false);
         }
-        if (state != Status.LOADING) {
+        if (state != LoadState.LOADING) {
             fragment.recentViewModel.setLoading(false);
         }
     }

@@ -27,7 +27,7 @@ public class PictureDialogFragment extends BaseDialogFragment<AdDialogBinding> {
     public void k0(View view, Bundle savedInstanceState) {
         super.k0(view, savedInstanceState);
         binding.closeButton.setOnClickListener(new ClickListener(this));
-        binding.watchButton.setOnClickListener(v -> {
+        binding.watchAdButton.setOnClickListener(v -> {
             // After a restore the listener is gone; the host activity is one too.
             PictureDialogListener target = listener != null ? listener : (PictureDialogListener) r0();
             G0(false, false);
