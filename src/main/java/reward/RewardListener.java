@@ -1,13 +1,17 @@
 package reward;
 
+import com.lanletec.core.data.room.AppDatabase;
 import com.lanletec.core.ui.main.MainActivity;
 
 import app.dialogs.MessageDialogFragment;
 import app.model.Item;
+import dao.RewardedPictureDao;
+import events.MessageBus;
+import galranex.ExecutorHolder;
 
 /**
  * Reward of the unlock ad: the picture is stored as unlocked, every open screen is told (the bus
- * carries the Item), and the success dialog shows.
+ * carries the Item to onMessageCountChange), and the success dialog shows.
  */
 public final class RewardListener implements b5.o_2 {
     public final MainActivity activity;
@@ -20,7 +24,10 @@ public final class RewardListener implements b5.o_2 {
 
     @Override
     public void e(q5.a_2 reward) {
-        // TODO dao + bus
+        RewardedPictureDao dao = AppDatabase.getInstance(activity).rewardedPictureDao();
+        int pictureId = item.id;
+        ExecutorHolder.getInstance().ioExecutor.execute(() -> dao.insert(pictureId));
+        MessageBus.getDefault().post(item);
         new MessageDialogFragment().J0(activity.getSupportFragmentManager(), MessageDialogFragment.TAG);
     }
 }
