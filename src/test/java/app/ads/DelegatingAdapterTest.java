@@ -114,6 +114,8 @@ public class DelegatingAdapterTest {
 		new DelegatingAdapter(monitor).reportTiming(5, System.currentTimeMillis() - 1000, "load");
 		assertTrue(monitor.recorder.timings.get(5) >= 1000);
 		assertEquals("load", monitor.recorder.traces.get(5));
+		new DelegatingAdapter(monitor).reportDuration(6, System.currentTimeMillis() - 500);
+		assertTrue(monitor.recorder.timings.get(6) >= 500);
 
 		FrameReleaseHelper helper = new FrameReleaseHelper();
 		Display display = context.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY);
