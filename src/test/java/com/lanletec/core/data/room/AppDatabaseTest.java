@@ -43,6 +43,7 @@ public class AppDatabaseTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         AppDatabase.instance = null;
+        context.deleteDatabase("appDatabase");
     }
 
     @After
