@@ -46,7 +46,7 @@ import backstack.BackStack;
 import app.ui.BaseActivity;
 import app.ui.ClickListener;
 
-import app.binding.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.a0_2;
