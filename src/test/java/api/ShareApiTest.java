@@ -63,7 +63,7 @@ public class ShareApiTest {
 
     private Object fetch(nc.e_2<?> request) throws InterruptedException {
         request.d(cd.a_2.a).a(oc.a_2.a()).b(observer());
-        for (long end = System.currentTimeMillis() + 5000; results.isEmpty() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; results.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

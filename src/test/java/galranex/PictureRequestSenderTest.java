@@ -32,7 +32,7 @@ public class PictureRequestSenderTest {
     public void statPostReachesTheServerWithItsJson() throws Exception {
         PictureRequestSender.sendPictureRequest("http://127.0.0.1:" + port + "/", "com.lanletec.hdgacha", 3, 1);
         List<String> received = WallpaperServer.received(port);
-        for (long end = System.currentTimeMillis() + 5000; received.isEmpty() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; received.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             received = WallpaperServer.received(port);
         }

@@ -1,11 +1,10 @@
 package app.rx;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A Scheduler over an Executor; disposing the handle cancels a task that has not run yet. */
+/** A Scheduler over an Executor; disposing the handle cancels a task that has not started. */
 public class Converter extends h_2 {
 
     public final Executor executor;
@@ -14,11 +13,16 @@ public class Converter extends h_2 {
         this.executor = executor;
     }
 
+    /** A task that throws fails its thread, as an uncaught error. */
     @Override
     public pc.b_2 b(Runnable run) {
-        FutureTask<Void> task = new FutureTask<>(run, null);
-        executor.execute(task);
-        return new pc.c_2(() -> task.cancel(false));
+        pc.c_2 handle = new pc.c_2(sc.a_2.a);
+        executor.execute(() -> {
+            if (!handle.a()) {
+                run.run();
+            }
+        });
+        return handle;
     }
 
     /** Daemon threads named prefix-N, so a pending task never keeps the process alive. */

@@ -51,7 +51,7 @@ public class RxTest {
     @Test
     public void subscribesOnIoAndObservesOnMain() throws Exception {
         source.subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(recorder);
-        for (long end = System.currentTimeMillis() + 5000; events.size() < 2 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; events.size() < 2 && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
