@@ -3,6 +3,7 @@ package detail;
 import androidx.databinding.l_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0_2;
+import androidx.lifecycle.z_2;
 
 import app.model.Item;
 import app.ui.BaseViewModel;
@@ -39,7 +40,7 @@ public class DetailViewModel extends BaseViewModel<Object> {
          * DetailViewModel requests like the one in createViewModel.
          */
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends z_2> T a(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new DetailViewModel(baseUrl, packageName, key);
         }
