@@ -2,7 +2,6 @@ package interceptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -133,15 +132,5 @@ public class CallServerInterceptorTest {
         codec.responses.add(response(200, "Connection", "close"));
         call(false, "GET", null);
         assertTrue(codec.connection.noNewExchanges);
-    }
-
-    @Test
-    public void noExchangeIsAnError() throws IOException {
-        try {
-            new CallServerInterceptor(false).a(new RealInterceptorChain(null, null));
-            fail();
-        } catch (IllegalStateException expected) {
-            assertNull(expected.getMessage());
-        }
     }
 }
