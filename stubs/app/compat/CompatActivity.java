@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.Lifecycle;
@@ -16,7 +17,8 @@ import androidx.lifecycle.k_2;
 
 public class CompatActivity extends Activity implements k_2 {
     private final Lifecycle lifecycle = new Lifecycle();
-    private final FragmentManager fragmentManager = new FragmentManager(new y_2(this), null);
+    private final y_2 host = new y_2(this);
+    private final FragmentManager fragmentManager = new FragmentManager(host, null);
     private AppCompatDelegate delegate;
     private ViewModelStore viewModelStore;
 
@@ -82,6 +84,13 @@ public class CompatActivity extends Activity implements k_2 {
     @Override
     public boolean onNavigateUp() {
         return navigateUp();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Fragment requester = host.requester;
+        host.requester = null;
+        if (requester != null) requester.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -88,6 +88,13 @@ public class Fragment implements k_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
+    /** the result comes back to this fragment's onRequestPermissionsResult */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        r0();
+        I.requester = this;
+        I.activity.requestPermissions(permissions, requestCode);
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;

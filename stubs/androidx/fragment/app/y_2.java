@@ -5,6 +5,8 @@ import android.app.Activity;
 
 public class y_2 {
     public final Activity activity;
+    /** the fragment whose permission request is running */
+    public Fragment requester;
 
     public y_2(Activity activity) {
         this.activity = activity;

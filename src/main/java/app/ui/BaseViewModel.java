@@ -72,4 +72,21 @@ public abstract class BaseViewModel<N> extends z_2 {
     public void setView(N n) {
         this.viewRef = new WeakReference<>(n);
     }
+
+    // the names the screens set and read the view by
+    public void setNavigator(N n) {
+        setView(n);
+    }
+
+    public void setListener(N n) {
+        setView(n);
+    }
+
+    public void setCallback(N n) {
+        setView(n);
+    }
+
+    public N getNavigator() {
+        return getView();
+    }
 }

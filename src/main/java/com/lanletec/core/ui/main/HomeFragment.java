@@ -65,6 +65,6 @@ public class HomeFragment extends BaseFragment<MainTabsBinding, MainViewModel> {
                 return TITLES.length;
             }
         });
-        new TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(TITLES[position])).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(getString(TITLES[position]))).attach();
     }
 }

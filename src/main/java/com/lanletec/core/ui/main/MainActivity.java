@@ -58,7 +58,7 @@ import com.lanletec.hdgacha.R;
 
 import d.i_2;
 
-import dialog.PictureDialogFragment;
+import app.dialogs.PictureDialogFragment;
 
 import app.ads.bi;
 import app.ads.h80;
