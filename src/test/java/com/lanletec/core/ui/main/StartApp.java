@@ -1,0 +1,127 @@
+// The start command (README "Start"): the app in its host here, Robolectric. Starts the stand-in
+// server on the port of the manifest's base_url, starts MainActivity as the launcher would, runs the
+// main looper until the home screen has shown its first page, then prints the texts of the visible
+// views and writes a PNG of the window. Not a test: surefire's default patterns leave it out.
+//   mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+package com.lanletec.core.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import server.WallpaperServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        String baseUrl = RuntimeEnvironment.getApplication().getPackageManager()
+                .getApplicationInfo(app, PackageManager.GET_META_DATA).metaData.getString("base_url");
+        int port = WallpaperServer.start(Uri.parse(baseUrl).getPort());
+        System.out.println("server: " + baseUrl);
+        try {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
+            Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            View window = activity.getWindow().getDecorView();
+            boolean loaded = runUntilLoaded(window);
+            System.out.println(loaded ? "home screen loaded; visible texts:" : "home screen not loaded in 30 s; visible texts:");
+            printTexts(window);
+            File png = new File(System.getProperty("basedir", "."), "target/start/home.png");
+            writePng(window, png);
+            System.out.println("window picture: " + png.getAbsolutePath());
+        } finally {
+            WallpaperServer.stop(port);
+        }
+    }
+
+    /** Runs the main looper until a grid shows items and the app's work (requests, pictures) has settled for a second. */
+    private static boolean runUntilLoaded(View window) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (showsItems(window) && System.currentTimeMillis() - quietSince > 1000) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static boolean showsItems(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsItems(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void writePng(View window, File png) throws Exception {
+        if (window.getWidth() == 0) {
+            android.util.DisplayMetrics metrics = window.getResources().getDisplayMetrics();
+            window.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
