@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ public class Fragment implements k_2 {
     ViewGroup container;
     View view;
     boolean detached;
+    SparseArray<Parcelable> viewState;
     private ViewModelStore store;
     final Lifecycle lifecycle = new Lifecycle();
     Lifecycle viewLifecycle;

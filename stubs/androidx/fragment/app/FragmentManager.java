@@ -1,9 +1,11 @@
 // Stand-in for androidx.fragment.app.FragmentManager: runs committed transactions (add, remove,
-// attach, detach), drives each fragment's lifecycle, puts its view in its container, and keeps a back stack.
+// attach, detach), drives each fragment's lifecycle, puts its view in its container (its view state
+// kept across a detach), and keeps a back stack.
 package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,9 +95,13 @@ public class FragmentManager {
                 createView(f);
                 break;
             case FragmentTransaction.OP_ATTACH:
-                if (!f.detached) return;
-                f.detached = false;
-                added.add(f);
+                // also gives a view back to a fragment whose parent's view was rebuilt
+                if (f.detached) {
+                    f.detached = false;
+                    added.add(f);
+                } else if (f.view != null || !active.contains(f)) {
+                    return;
+                }
                 createView(f);
                 break;
             case FragmentTransaction.OP_DETACH:
@@ -107,6 +113,7 @@ public class FragmentManager {
             default:
                 if (!active.remove(f)) return;
                 added.remove(f);
+                if (f.childManager != null) f.childManager.destroyAll();
                 destroyView(f);
                 f.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                 f.q().clear();
@@ -133,14 +140,22 @@ public class FragmentManager {
         if (view != null) {
             if (container != null) container.addView(view);
             f.onViewCreated(view, null);
+            if (f.viewState != null) view.restoreHierarchyState(f.viewState);
         }
         f.i0();
         f.viewLifecycle.setCurrentState(Lifecycle.State.RESUMED);
         f.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
+    /** the view goes; child fragments stay added and lose only their views */
     private void destroyView(Fragment f) {
-        if (f.childManager != null) f.childManager.destroyAll();
+        if (f.childManager != null) {
+            for (Fragment child : f.childManager.added) f.childManager.destroyView(child);
+        }
+        if (f.view != null) {
+            f.viewState = new SparseArray<>();
+            f.view.saveHierarchyState(f.viewState);
+        }
         if (f.view != null && f.view.getParent() instanceof ViewGroup) ((ViewGroup) f.view.getParent()).removeView(f.view);
         f.onDestroyView();
         if (f.viewLifecycle != null) f.viewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);

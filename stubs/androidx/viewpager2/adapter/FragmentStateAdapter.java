@@ -1,5 +1,6 @@
 // Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: each page is a child fragment of the
-// owning fragment, added into the pager on first display and then shown or hidden.
+// owning fragment (tag "f" + position), added into the pager on first display, then shown or hidden;
+// a page kept from the owner's earlier view gets its view back.
 package androidx.viewpager2.adapter;
 
 import android.util.SparseArray;
@@ -25,6 +26,14 @@ public abstract class FragmentStateAdapter {
     public void showPage(ViewPager2 pager, int position) {
         FragmentManager manager = owner.getChildFragmentManager();
         Fragment page = pages.get(position);
+        if (page == null && (page = manager.I("f" + position)) != null) {
+            // kept from before the owner's view was rebuilt
+            pages.put(position, page);
+            if (page.getView() == null) {
+                manager.beginTransaction().attach(page).c();
+                manager.executePendingTransactions();
+            }
+        }
         if (page == null) {
             page = createFragment(position);
             pages.put(position, page);

@@ -1,8 +1,10 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: shows one page of its adapter at a time;
-// setCurrentItem switches pages and tells the page-change callbacks.
+// setCurrentItem switches pages and tells the page-change callbacks; the page is kept in its saved state.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -44,6 +46,20 @@ public class ViewPager2 extends FrameLayout {
         currentItem = item;
         adapter.showPage(this, item);
         for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) callback.onPageSelected(item);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("current", currentItem);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(((Bundle) state).getParcelable("super"));
+        setCurrentItem(((Bundle) state).getInt("current"));
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
