@@ -20,7 +20,6 @@ import com.lanletec.hdgacha.R;
 public class NavigationView extends FrameLayout {
     public final Presenter w_3 = new Presenter();
     private final LinearLayout content;
-    private final Menu menu;
     private OnNavigationItemSelectedListener listener;
 
     public interface OnNavigationItemSelectedListener {
@@ -42,7 +41,7 @@ public class NavigationView extends FrameLayout {
         w_3.r = new LinearLayout(context);
         w_3.r.setOrientation(LinearLayout.VERTICAL);
         content.addView(w_3.r);
-        menu = new PopupMenu(context, this).getMenu();
+        Menu menu = new PopupMenu(context, this).getMenu();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
         int header = a.getResourceId(R.styleable.NavigationView_headerLayout, 0);
         int menuRes = a.getResourceId(R.styleable.NavigationView_menu, 0);
@@ -63,10 +62,6 @@ public class NavigationView extends FrameLayout {
                 content.addView(row);
             }
         }
-    }
-
-    public Menu getMenu() {
-        return menu;
     }
 
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
