@@ -44,7 +44,7 @@ public class PostShareImageTarget extends c4.c_2 {
         Intent intent = new Intent();
         // The fixed request code 1000 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and each
         // share overwrites its extras with the latest picture's.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 1000, receiver, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 1000, receiver, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         intent.setAction(Intent.ACTION_SEND);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -65,6 +65,10 @@ public class CategoryPage {
             return catalogCount == null ? 0 : catalogCount;
         }
 
+        public Integer getId() {
+            return id;
+        }
+
         public String getImage() {
             return image;
         }
