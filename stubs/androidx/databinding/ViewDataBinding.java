@@ -20,7 +20,6 @@ public abstract class ViewDataBinding {
     private final Runnable[] listeners;
     private boolean pendingRebind;
     private boolean executing;
-    private Object lifecycleOwner;
     private final Runnable rebindRunnable = () -> {
         synchronized (this) {
             pendingRebind = false;
@@ -38,9 +37,8 @@ public abstract class ViewDataBinding {
         return u;
     }
 
-    /** setLifecycleOwner */
+    /** setLifecycleOwner: rebinds here do not wait for the owner's lifecycle. */
     public void A(Object owner) {
-        this.lifecycleOwner = owner;
     }
 
     public boolean C(int variableId, Object value) {
