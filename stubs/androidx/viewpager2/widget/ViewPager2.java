@@ -3,7 +3,7 @@
 package androidx.viewpager2.widget;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -50,16 +50,49 @@ public class ViewPager2 extends FrameLayout {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        Bundle state = new Bundle();
-        state.putParcelable("super", super.onSaveInstanceState());
-        state.putInt("current", currentItem);
-        return state;
+        return new SavedState(super.onSaveInstanceState(), currentItem);
     }
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(((Bundle) state).getParcelable("super"));
-        setCurrentItem(((Bundle) state).getInt("current"));
+        if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        super.onRestoreInstanceState(((SavedState) state).getSuperState());
+        setCurrentItem(((SavedState) state).current);
+    }
+
+    static class SavedState extends BaseSavedState {
+        final int current;
+
+        SavedState(Parcelable superState, int current) {
+            super(superState);
+            this.current = current;
+        }
+
+        SavedState(Parcel in) {
+            super(in);
+            current = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(current);
+        }
+
+        public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
