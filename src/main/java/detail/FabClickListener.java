@@ -30,7 +30,7 @@ public final class FabClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 for (String permission : StoragePermissions.PERMISSIONS) {
                     if (fragment.t0().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                        fragment.r0().requestPermissions(StoragePermissions.PERMISSIONS, ItemDetailFragment.REQUEST_STORAGE_PERMISSION);
+                        fragment.requestPermissions(StoragePermissions.PERMISSIONS, ItemDetailFragment.REQUEST_STORAGE_PERMISSION);
                         return;
                     }
                 }
