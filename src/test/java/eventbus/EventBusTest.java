@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
@@ -123,6 +125,26 @@ public class EventBusTest {
             assertEquals(poster, worker.threads.poll(5, TimeUnit.SECONDS));
         } finally {
             EventBus.getDefault().unregister(worker);
+        }
+    }
+
+    @Test
+    public void registeringTwiceOrWithoutSubscriberMethodsIsRefused() {
+        Screen screen = new Screen();
+        je.b_2.b().j(screen);
+        try {
+            MessageBus.getDefault().register(screen);
+            fail("registered twice");
+        } catch (EventBusException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("already registered to event class app.model.Item"));
+        } finally {
+            EventBus.getDefault().unregister(screen);
+        }
+        try {
+            EventBus.getDefault().register(new Object());
+            fail("registered");
+        } catch (EventBusException e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith("have no public methods with the @Subscribe annotation"));
         }
     }
 }
