@@ -17,7 +17,7 @@ public class Snackbar {
     public final i_2.b_2 m = new i_2.b_2() {
         @Override
         public void show() {
-            c.post(() -> {
+            i_2.b().b.post(() -> {
                 if (c.getParent() == null) {
                     parent.addView(c, parent instanceof FrameLayout
                             ? new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM) : new ViewGroup.LayoutParams(-1, -2));
@@ -28,7 +28,7 @@ public class Snackbar {
 
         @Override
         public void dismiss(int event) {
-            c.post(() -> {
+            i_2.b().b.post(() -> {
                 parent.removeView(c);
                 i_2.b().onDismissed(m);
             });
