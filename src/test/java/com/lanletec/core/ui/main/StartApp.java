@@ -8,14 +8,19 @@ package com.lanletec.core.ui.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +45,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String app = RuntimeEnvironment.getApplication().getPackageName();
-        String baseUrl = RuntimeEnvironment.getApplication().getPackageManager()
-                .getApplicationInfo(app, PackageManager.GET_META_DATA).metaData.getString("base_url");
+        Context context = RuntimeEnvironment.getApplication();
+        String app = context.getPackageName();
+        ApplicationInfo info = context.getPackageManager().getApplicationInfo(app, PackageManager.GET_META_DATA);
+        // Android's package manager gives the manifest's icon; Robolectric's only one it was handed.
+        shadowOf(context.getPackageManager()).setApplicationIcon(app, context.getDrawable(info.icon));
+        String baseUrl = info.metaData.getString("base_url");
         int port = WallpaperServer.start(Uri.parse(baseUrl).getPort());
         System.out.println("server: " + baseUrl);
         try {
@@ -60,7 +68,7 @@ public class StartApp {
         }
     }
 
-    /** Runs the main looper until a grid shows items and the app's work (requests, pictures) has settled for a second. */
+    /** Runs the main looper (and its clock) until a grid shows items, no picture shows its loader's placeholder colour, and the looper has been quiet for half a second. */
     private static boolean runUntilLoaded(View window) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         long quietSince = System.currentTimeMillis();
@@ -69,7 +77,7 @@ public class StartApp {
                 quietSince = System.currentTimeMillis();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (showsItems(window) && System.currentTimeMillis() - quietSince > 1000) {
+            if (showsItems(window) && !loadingPictures(window) && System.currentTimeMillis() - quietSince > 500) {
                 return true;
             }
             Thread.sleep(50);
@@ -95,8 +103,27 @@ public class StartApp {
         return false;
     }
 
-    private static void printTexts(View view) {
+    private static boolean loadingPictures(View view) {
         if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() instanceof ColorDrawable;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (loadingPictures(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Prints the texts of the views that show within the window. */
+    private static void printTexts(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
