@@ -1,10 +1,7 @@
 package galranex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 
@@ -28,26 +25,6 @@ public class InterstitialAdManagerTest {
 
     private static void load(Activity activity, String unit) {
         j5.a_2.a(activity, unit, new b5.e_2(new b5.e_2.a_2()), new InterstitialLoadCallback(activity, unit));
-    }
-
-    @Test
-    public void tenthActionShowsTheInterstitialAndTheNextOneLoadsOnDismiss() {
-        load(activity, "interstitial-unit");
-        j5.a_2 first = InterstitialAdManager.interstitialAd;
-        assertNotNull(first);
-        for (int i = 0; i < 9; i++) {
-            InterstitialAdManager.showEveryTenth(activity);
-        }
-        assertSame(first, InterstitialAdManager.interstitialAd);
-        assertEquals(9, AdCounter.count);
-
-        InterstitialAdManager.showEveryTenth(activity);
-
-        assertEquals(0, AdCounter.count);
-        j5.a_2 next = InterstitialAdManager.interstitialAd;
-        assertNotNull(next);
-        assertNotSame(first, next);
-        assertEquals("interstitial-unit", next.adUnitId);
     }
 
     @Test

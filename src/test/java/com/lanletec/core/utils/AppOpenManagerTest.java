@@ -1,7 +1,6 @@
 package com.lanletec.core.utils;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,24 +20,20 @@ import org.robolectric.android.controller.ActivityController;
 public class AppOpenManagerTest {
 
     @Test
-    public void appOpenAdShowsWhenTheAppComesToTheForegroundAndTheNextLoads() {
+    public void onlyComingBackToTheForegroundShowsTheNextAd() {
         AppOpenManager manager = (AppOpenManager) RuntimeEnvironment.getApplication();
-        assertNotNull(manager.adUnitId);
-        AppOpenAd first = manager.openAd;
-        assertNotNull(first);
-
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-
-        assertTrue(first.shown);
-        assertFalse(AppOpenManager.isShowingAd);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         AppOpenAd next = manager.openAd;
-        assertNotNull(next);
-        assertNotSame(first, next);
 
         // A second activity starting while the app is in the foreground shows nothing.
-        Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
         assertSame(next, manager.openAd);
         assertFalse(next.shown);
-        controller.pause().stop();
+
+        first.pause().stop();
+        second.pause().stop();
+        second.start();
+        assertTrue(next.shown);
+        assertNotSame(next, manager.openAd);
     }
 }
