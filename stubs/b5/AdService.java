@@ -24,7 +24,7 @@ public abstract class AdService {
         if (request == null || adUnitId == null || adUnitId.trim().isEmpty()) {
             return new k_2(ERROR_CODE_INVALID_REQUEST, "Invalid request: missing ad unit id or request.", a_2.DOMAIN);
         }
-        Log.i("Ads", "Ad loaded for " + adUnitId);
+        Log.i("Ads", "Ad request served for " + adUnitId);
         return null;
     }
 
