@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,20 @@ public class MainActivityAdsTest {
         assertNotNull(activity.interstitialAd);
         assertNotSame(first, activity.interstitialAd);
         assertTrue(activity.mainViewModel.adLoaded.d());
+    }
+
+    @Test
+    public void failedRewardedLoadLeavesNothingToShow() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.interstitialAd = null;
+        activity.admobRewardedId = "";
+        activity.loadInterstitial();
+        assertNull(activity.interstitialAd);
+        assertFalse(activity.mainViewModel.adLoaded.d());
+
+        activity.showInterstitial(new Item());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().I(MessageDialogFragment.TAG));
     }
 
     @Test
