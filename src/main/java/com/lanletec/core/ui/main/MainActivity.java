@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             e.printStackTrace();
         }
 
-        // binding3 is read from viewDataBinding after super.onCreate, and all the view code below
+        // binding3 is read from binding after super.onCreate, and all the view code below
         // uses it.
         super.onCreate(savedInstanceState);
         binding3 = (ActivityMainBinding) binding;
