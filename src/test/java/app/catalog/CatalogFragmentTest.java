@@ -79,4 +79,17 @@ public class CatalogFragmentTest {
         assertEquals("market://details?id=com.example.wallpapers", store.getDataString());
         assertEquals("click_ad_our", FirebaseAnalytics.getInstance(app.activity).events.get(0).first);
     }
+
+    @Test
+    public void categoryWithoutPicturesShowsTheEmptyRow() {
+        app.start();
+        CatalogDetailFragment category = new CatalogDetailFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("categoryId", 4);
+        category.z0(args);
+        app.activity.onTabFragmentChanged(category);
+        Screens.waitFor(() -> category.adapter.networkState == Status.EMPTY);
+        assertEquals(1, category.adapter.getItemCount());
+        assertEquals(3, category.adapter.getItemViewType(0));
+    }
 }
