@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +30,7 @@ import app.model.Item;
 import app.model.Size;
 import dao.FavoriteDao;
 import dao.RewardedPictureDao;
+import galranex.ExecutorHolder;
 import tasks.DeleteFavoriteTask;
 import tasks.InsertFavoriteTask;
 
@@ -40,9 +43,13 @@ public class AppDatabaseTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         context = RuntimeEnvironment.getApplication();
-        AppDatabase.instance = null;
+        // Loads that an earlier test class left on the app's io thread may still open the file.
+        CountDownLatch idle = new CountDownLatch(1);
+        ExecutorHolder.getInstance().ioExecutor.execute(idle::countDown);
+        idle.await(5, TimeUnit.SECONDS);
+        tearDown();
         context.deleteDatabase("appDatabase");
     }
 
