@@ -60,6 +60,10 @@ public class n_2 {
 
     private void refreshVersions() {
         pendingRefresh.set(false);
+        // A closed database is not opened again just to look for changes.
+        if (!database.isOpen()) {
+            return;
+        }
         Set<String> invalidated = new HashSet<>();
         k2.a_2 db = database.getDatabase();
         // In a transaction, so the temp table is read on the connection whose triggers wrote it.

@@ -78,6 +78,11 @@ public abstract class w_2 {
         }
     }
 
+    public boolean isOpen() {
+        k2.a_2 db = a;
+        return db != null && db.database.isOpen();
+    }
+
     public void close() {
         openHelper.close();
     }
