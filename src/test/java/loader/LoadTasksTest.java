@@ -1,6 +1,7 @@
 package loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.model.Item;
 import app.wallpaper.WallpaperListFragment;
 import app.wallpaper.WallpaperViewModel;
+import events.MessageBus;
 import galranex.ExecutorHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,7 @@ public class LoadTasksTest {
     }
 
     @Test
-    public void homeGridGetsTheStoredFavoritesAndUnlockedPictures() throws Exception {
+    public void homeGridGetsTheStoredFavoritesAndUnlockedPicturesAndHearsAnUnlock() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // Loads that an earlier test class left on the app's io thread may still open the file.
         CountDownLatch idle = new CountDownLatch(1);
@@ -88,6 +90,17 @@ public class LoadTasksTest {
         assertEquals(1, grid.getPictures().size());
         assertEquals(Integer.valueOf(3), grid.getPictures().get(0).id);
         assertEquals(9, grid.getFavorites().get(0).height);
+
+        // An unlock posted on the bus from another thread reaches the open grid on the main thread.
+        Item unlocked = new Item();
+        unlocked.id = 9;
+        unlocked.setRewarded(true);
+        Thread poster = new Thread(() -> MessageBus.getDefault().post(unlocked));
+        poster.start();
+        poster.join();
+        assertTrue(unlocked.isRewarded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(unlocked.isRewarded());
 
         // The grid's first page request ends here, not in a later test after this screen is gone.
         WallpaperViewModel model = (WallpaperViewModel) grid.viewModel;
