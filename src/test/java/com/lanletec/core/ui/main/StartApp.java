@@ -1,17 +1,17 @@
 // The start command (README "Start"): the app in its host here, Robolectric. Starts the stand-in
-// server on the port of the manifest's base_url, starts MainActivity as the launcher would, runs the
-// main looper until the home screen has shown its first page, then prints the texts of the visible
-// views and writes a PNG of the window. Not a test: surefire's default patterns leave it out.
+// server on a free port, points the manifest's base_url at it, starts MainActivity as the launcher
+// would, runs the main looper until the home screen has shown its first page, then prints the texts
+// of the visible views and writes a PNG of the window. Not a test: surefire's patterns leave it out.
 //   mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package com.lanletec.core.ui.main;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +48,15 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String app = context.getPackageName();
-        ApplicationInfo info = context.getPackageManager().getApplicationInfo(app, PackageManager.GET_META_DATA);
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        ApplicationInfo info = packages.getInternalMutablePackageInfo(app).applicationInfo;
         // Android's package manager gives the manifest's icon; Robolectric's only one it was handed.
-        shadowOf(context.getPackageManager()).setApplicationIcon(app, context.getDrawable(info.icon));
-        String baseUrl = info.metaData.getString("base_url");
-        int port = WallpaperServer.start(Uri.parse(baseUrl).getPort());
+        packages.setApplicationIcon(app, context.getDrawable(info.icon));
+        // The server takes a free port (8765 may be in use) and the manifest's base_url points at it.
+        int port = WallpaperServer.start(0);
+        String baseUrl = Uri.parse(info.metaData.getString("base_url")).buildUpon()
+                .encodedAuthority("127.0.0.1:" + port).build().toString();
+        info.metaData.putString("base_url", baseUrl);
         System.out.println("server: " + baseUrl);
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
@@ -63,12 +68,16 @@ public class StartApp {
             File png = new File(System.getProperty("basedir", "."), "target/start/home.png");
             writePng(window, png);
             System.out.println("window picture: " + png.getAbsolutePath());
+            assertTrue("the home screen did not load its first page", loaded);
         } finally {
             WallpaperServer.stop(port);
         }
     }
 
-    /** Runs the main looper (and its clock) until a grid shows items, no picture shows its loader's placeholder colour, and the looper has been quiet for half a second. */
+    /**
+     * Runs the main looper (and its clock) until a grid shows items, no picture shows the loader's
+     * placeholder colour any more, and the looper has been quiet for half a second.
+     */
     private static boolean runUntilLoaded(View window) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         long quietSince = System.currentTimeMillis();
