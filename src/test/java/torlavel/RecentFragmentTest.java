@@ -45,13 +45,13 @@ public class RecentFragmentTest {
 
     @Test
     public void retryRowFetchesAgain() throws Exception {
-        WallpaperServer.stop(Screens.PORT);
+        WallpaperServer.stop(Screens.port);
         app.start();
         RecentFragment recent = app.find(RecentFragment.class);
         Screens.waitFor(() -> recent.adapter.networkState == Status.ERROR);
         assertEquals(0, recent.adapter.items.size());
 
-        WallpaperServer.start(Screens.PORT);
+        WallpaperServer.start(Screens.port);
         View retryRow = Screens.child(recent.swipeBinding.recyclerView, 0);
         retryRow.findViewById(com.lanletec.hdgacha.R.id.btn_retry).performClick();
         Screens.waitFor(() -> recent.adapter.items.size() == 12);

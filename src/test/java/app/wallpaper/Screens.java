@@ -22,23 +22,26 @@ import galranex.AdCounter;
 import server.WallpaperServer;
 
 /**
- * The app as a test meets it: the stand-in server on the manifest's port, MainActivity started,
- * and waits on the main looper while the API answers.
+ * The app as a test meets it: the stand-in server on a free port that the manifest's base_url
+ * points at, MainActivity started, and waits on the main looper while the API answers.
  */
 public class Screens extends ExternalResource {
-    public static final int PORT = 8765;
+    public static int port;
     public MainActivity activity;
 
     @Override
     protected void before() throws Exception {
         AppDatabase.instance = null;
         AdCounter.count = 0;
-        WallpaperServer.start(PORT);
+        port = WallpaperServer.start(0);
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName())
+                .applicationInfo.metaData.putString("base_url", "http://127.0.0.1:" + port + "/");
     }
 
     @Override
     protected void after() {
-        WallpaperServer.stop(PORT);
+        WallpaperServer.stop(port);
     }
 
     public MainActivity start() {
@@ -137,6 +140,6 @@ public class Screens extends ExternalResource {
     }
 
     public static java.util.List<String> posts() {
-        return WallpaperServer.received(PORT);
+        return WallpaperServer.received(port);
     }
 }
