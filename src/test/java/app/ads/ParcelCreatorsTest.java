@@ -43,7 +43,7 @@ public class ParcelCreatorsTest {
 		new zzbcy("https://example.test/").writeToParcel(parcel, 0);
 		end(parcel, field);
 		field = begin(parcel, 9);
-		parcel.writeInt(42);
+		parcel.writeString("skipped");
 		end(parcel, field);
 		field = begin(parcel, 1);
 		parcel.writeString("unit");

@@ -50,7 +50,8 @@ public final class SafeParcelReader {
 
 	/** Skips one field. */
 	public static void p(Parcel parcel, int header) {
-		parcel.setDataPosition(parcel.dataPosition() + size(parcel, header));
+		int size = size(parcel, header);
+		parcel.setDataPosition(parcel.dataPosition() + size);
 	}
 
 	public static void i(Parcel parcel, int end) {
