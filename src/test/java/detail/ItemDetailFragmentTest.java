@@ -37,12 +37,12 @@ public class ItemDetailFragmentTest {
     @Rule
     public Screens app = new Screens();
 
-    /** The recent grid's cell at the position, tapped. */
+    /** The recent grid's cell at the position, tapped on its thumbnail. */
     private ItemDetailFragment open(int position) {
         app.start();
         RecentFragment recent = app.find(RecentFragment.class);
         Screens.waitFor(() -> recent.adapter.networkState == Status.SUCCESS);
-        Screens.child(recent.swipeBinding.recyclerView, position).performClick();
+        Screens.tap(Screens.cell(recent.swipeBinding.recyclerView, position).getChildAt(0));
         Screens.settle();
         return app.find(ItemDetailFragment.class);
     }
@@ -53,12 +53,12 @@ public class ItemDetailFragmentTest {
 
     @Test
     public void gridCellOpensThePagerAtItsPicture() {
-        ItemDetailFragment detail = open(2);
+        ItemDetailFragment detail = open(1);
         assertNotNull(detail);
         assertEquals(12, detail.adapter.items.size());
-        assertEquals(Integer.valueOf(22), detail.getCurrentItem().id);
-        assertEquals("3 of 12", app.activity.getActionBar().getTitle().toString());
-        Screens.waitFor(() -> Screens.posts().contains("/api/stats/ {\"picture_id\":22,\"request_type\":0}"));
+        assertEquals(Integer.valueOf(23), detail.getCurrentItem().id);
+        assertEquals("2 of 12", app.activity.getActionBar().getTitle().toString());
+        Screens.waitFor(() -> Screens.posts().contains("/api/stats/ {\"picture_id\":23,\"request_type\":0}"));
 
         // back on the grid, the page is shown once, not twice
         app.activity.onBackPressed();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lanletec.core.Status;
 
@@ -27,7 +26,7 @@ public class RewardListenerTest {
     public Screens app = new Screens();
 
     private static View lock(RecentFragment recent, int position) {
-        return ((ViewGroup) Screens.cell(recent.swipeBinding.recyclerView, position).getChildAt(1)).getChildAt(0);
+        return Screens.cell(recent.swipeBinding.recyclerView, position).getChildAt(1);
     }
 
     @Test

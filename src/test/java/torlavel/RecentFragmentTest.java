@@ -32,9 +32,9 @@ public class RecentFragmentTest {
         assertEquals(Integer.valueOf(24), recent.adapter.items.get(0).id);
         ViewGroup first = Screens.cell(recent.swipeBinding.recyclerView, 0);
         assertEquals("88", ((TextView) first.getChildAt(3)).getText().toString());
-        assertEquals(View.GONE, ((ViewGroup) first.getChildAt(1)).getChildAt(0).getVisibility());
+        assertEquals(View.GONE, first.getChildAt(1).getVisibility());
         ViewGroup locked = Screens.cell(recent.swipeBinding.recyclerView, 4);
-        assertEquals(View.VISIBLE, ((ViewGroup) locked.getChildAt(1)).getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, locked.getChildAt(1).getVisibility());
 
         Screens.pull(recent.swipeBinding.swipeRefresh);
         Screens.waitFor(() -> Boolean.FALSE.equals(recent.recentViewModel.refreshed.d()));

@@ -28,7 +28,7 @@ public class FavoritesFragmentTest {
         RecentFragment recent = app.find(RecentFragment.class);
         Screens.waitFor(() -> recent.adapter.networkState == Status.SUCCESS);
         // the heart of the newest picture
-        Screens.cell(recent.swipeBinding.recyclerView, 0).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) Screens.cell(recent.swipeBinding.recyclerView, 0).getChildAt(2)).getChildAt(0));
         Screens.waitFor(() -> Screens.posts().contains("/api/stats/ {\"picture_id\":24,\"request_type\":2}"));
 
         app.activity.onNavigationItemSelected(new RoboMenuItem(R.id.nav_favorites));

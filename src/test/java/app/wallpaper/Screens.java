@@ -113,7 +113,7 @@ public class Screens extends ExternalResource {
         return list.getChildAt(position);
     }
 
-    /** A picture cell's content (item.xml): thumbnail, lock row, heart, count. */
+    /** A picture cell's content (item.xml): thumbnail, lock mark, heart, count. */
     public static ViewGroup cell(ViewGroup list, int position) {
         return child(list, position).findViewById(com.lanletec.hdgacha.R.id.movie_container);
     }
@@ -137,6 +137,17 @@ public class Screens extends ExternalResource {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    /** A finger's tap at the view's centre, given to its window, which finds the view that takes it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     public static java.util.List<String> posts() {
