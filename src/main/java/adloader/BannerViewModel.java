@@ -27,11 +27,11 @@ public class BannerViewModel extends p_2 {
         @Override
         public void b(Object o) {
             j5.a_2 interstitialAd = (j5.a_2) o;
-            callback.onAdLoaded();
-            // The full-screen listener is attached before the ad is stored, so every later show
-            // event reaches the callback.
+            // The full-screen listener is attached and the ad stored before the callback hears of
+            // it, so the callback may show it and every show event reaches the callback.
             interstitialAd.b(fullScreenListener);
             loader.ad = interstitialAd;
+            callback.onAdLoaded();
             // Holds the listener passed to load, and may be null.
             AdLoadListener adLoadListener = (AdLoadListener) BannerViewModel.this.q;
             if (adLoadListener != null) {

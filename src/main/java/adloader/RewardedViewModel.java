@@ -27,10 +27,11 @@ public class RewardedViewModel extends p_2 {
         @Override
         public void b(Object o) {
             q5.b_2 rewardedAd = (q5.b_2) o;
-            callback.onRewardedAdLoaded();
-            // Attached before the ad is stored, so show events reach the callback.
+            // Attached and stored before the callback hears of it, so the callback may show it and
+            // show events reach the callback.
             rewardedAd.b(fullScreenListener);
             loader.ad = rewardedAd;
+            callback.onRewardedAdLoaded();
             // The listener passed to load, which may be null.
             AdLoadListener adLoadListener = (AdLoadListener) RewardedViewModel.this.q;
             if (adLoadListener != null) {

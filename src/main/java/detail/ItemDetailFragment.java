@@ -304,6 +304,8 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
                             final Item item = pictures != null ? pictures.get(position) : null;
                             if (item != null) {
                                 if (item.getViewCount() != -1 && item.getDownloadCount() != -1) {
+                                    binding.downloadCountText.setVisibility(View.VISIBLE);
+                                    binding.viewCountText.setVisibility(View.VISIBLE);
                                     binding.downloadCountText.setText(NumberFormatter.formatCount(item.getViewCount()));
                                     binding.viewCountText.setText(NumberFormatter.formatCount(item.getDownloadCount()));
                                     ((MainActivity) activity).setToolbarTitle(getString(R.string.x_of_x, position + 1, itemCount));
@@ -357,7 +359,9 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
 
                 PictureRequestSender.sendPictureRequest(baseUrl, getAppPackageName(), item.id, 1);
 
-                RequestBuilder<Bitmap> e = Glide.with(t0())
+                // The activity is taken now, so the save still ends if this screen is left first.
+                final Context context = t0();
+                RequestBuilder<Bitmap> e = Glide.with(context)
                         .k()
                         .load(item.image);
 
@@ -368,7 +372,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
                         Uri uri = null;
                         Uri uriTarget = null;
 
-                        ContentResolver resolver = r0().getContentResolver();
+                        ContentResolver resolver = context.getContentResolver();
 
                         String fileNameJpg = String.valueOf(System.currentTimeMillis());
 
@@ -413,14 +417,14 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
 
                         if (uri != null) {
                             uri.toString();
+
+                            // Only a written picture is reported and counted. The label shows the
+                            // incremented count, and the item is then given that same count.
+                            Toast.makeText(context, context.getString(R.string.done), Toast.LENGTH_SHORT).show();
+
+                            binding.viewCountText.setText(NumberFormatter.formatCount(item.getDownloadCount() + 1));
+                            item.setDownloadCount(item.getDownloadCount() + 1);
                         }
-
-                        // Runs after the write attempt whatever its outcome. The label shows the
-                        // incremented count, and the item is then given that same count.
-                        Toast.makeText(t0(), K().getString(R.string.done), Toast.LENGTH_SHORT).show();
-
-                        binding.viewCountText.setText(NumberFormatter.formatCount(item.getDownloadCount() + 1));
-                        item.setDownloadCount(item.getDownloadCount() + 1);
                         binding.menu.a(true);
                     }
 

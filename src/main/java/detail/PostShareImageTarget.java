@@ -31,6 +31,10 @@ public class PostShareImageTarget extends c4.c_2 {
 
     @Override
     public void c(Object o, d4.b_2 transition) {
+        // A screen left before the picture arrived shares nothing.
+        if (!fragment.R()) {
+            return;
+        }
         Bitmap bitmap = (Bitmap) o;
         Context ctx = fragment.t0();
         int pictureId = item.id;

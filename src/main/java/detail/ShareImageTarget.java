@@ -22,6 +22,10 @@ public class ShareImageTarget extends c4.c_2 {
 
     @Override
     public void c(Object o, d4.b_2 transition) {
+        // A screen left before the picture arrived shares nothing.
+        if (!fragment.R()) {
+            return;
+        }
         Bitmap bitmap = (Bitmap) o;
         Context ctx = fragment.t0();
         Uri contentUri = ImageUtils.getImageUri(ctx, bitmap);

@@ -26,28 +26,37 @@ public class AdLoaderTest {
     private final ErrorHandler errors = error -> events.add("error " + error.a);
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final LoaderConfig config = new LoaderConfig(new QueryData("interstitial:q"));
+    /** The loader that the event listener shows from its loaded callback, if any. */
+    private BaseAdLoader<?> showOnLoad;
 
     @Test
     public void rewardedLoaderLoadsShowsAndHandsOnTheReward() {
-        RewardedAdLoader loader = new RewardedAdLoader(activity, config, new AdUnit("rewarded-unit", "ad"), errors, new RewardedEventListener() {
-            public void onRewardedAdLoaded() { events.add("loaded"); }
+        RewardedEventListener listener = new RewardedEventListener() {
+            public void onRewardedAdLoaded() { events.add("loaded"); if (showOnLoad != null) showOnLoad.show(activity); }
             public void onRewardedAdFailedToLoad(int code, String message) { events.add("failed " + code); }
             public void onUserEarnedReward() { events.add("reward"); }
             public void onRewardedAdOpened() { events.add("opened"); }
             public void onAdImpression() { events.add("impression"); }
             public void onRewardedAdFailedToShow(int code, String message) { events.add("show failed " + code); }
             public void onRewardedAdClosed() { events.add("closed"); }
-        });
+        };
+        RewardedAdLoader loader = new RewardedAdLoader(activity, config, new AdUnit("rewarded-unit", "ad"), errors, listener);
         loader.load(() -> events.add("listener loaded"));
         loader.show(activity);
         loader.show(activity);
         assertEquals(List.of("loaded", "listener loaded", "opened", "impression", "reward", "closed", "show failed 1"), events);
+
+        // shown from the loaded callback
+        events.clear();
+        showOnLoad = loader = new RewardedAdLoader(activity, config, new AdUnit("rewarded-unit", "ad"), errors, listener);
+        loader.load(null);
+        assertEquals(List.of("loaded", "opened", "impression", "reward", "closed"), events);
     }
 
     @Test
     public void bannerLoaderReportsMissingConfigLoadFailureAndNotLoaded() {
         AdEventListener listener = new AdEventListener() {
-            public void onAdLoaded() { events.add("loaded"); }
+            public void onAdLoaded() { events.add("loaded"); if (showOnLoad != null) showOnLoad.show(activity); }
             public void onAdFailedToLoad(int code, String message) { events.add("failed " + code); }
             public void onAdOpened() { events.add("opened"); }
             public void onAdImpression() { events.add("impression"); }
@@ -64,6 +73,12 @@ public class AdLoaderTest {
         loader = new BannerAdLoader(activity, config, new AdUnit("interstitial-unit", "ad"), errors, listener);
         loader.load(null);
         loader.show(activity);
+        assertEquals(List.of("loaded", "opened", "impression", "closed"), events);
+
+        // shown from the loaded callback
+        events.clear();
+        showOnLoad = loader = new BannerAdLoader(activity, config, new AdUnit("interstitial-unit", "ad"), errors, listener);
+        loader.load(null);
         assertEquals(List.of("loaded", "opened", "impression", "closed"), events);
     }
 }

@@ -112,6 +112,15 @@ public class ItemDetailFragmentTest {
     }
 
     @Test
+    public void saveFinishesAfterTheScreenIsLeft() {
+        ItemDetailFragment detail = open(0);
+        detail.binding.saveFab.performClick();
+        app.activity.onBackPressed();
+        Screens.waitFor(() -> "Done".equals(ShadowToast.getTextOfLatestToast()));
+        assertJpeg(app.stored[0].toByteArray());
+    }
+
+    @Test
     public void deniedStoragePermissionOffersTheSettingsAndGrantedSaves() {
         ItemDetailFragment detail = open(0);
         String[] storage = StoragePermissions.PERMISSIONS;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanletec.core.Status;
 
+import app.collections.ResourceSet;
 import app.mainthread.MainThreadScheduler;
 import app.model.ItemCollection;
 import app.model.Page;
@@ -25,9 +26,12 @@ public class CatalogViewModel
     }
 
     public synchronized void loadPage(int page, boolean reload) {
-        // Calls made while status holds LOADING are dropped, not queued. That includes a
-        // pull-to-refresh during a page load.
-        if (status.getValue() != Status.LOADING) {
+        // Calls made while status holds LOADING are dropped, not queued. A reload cancels the
+        // pending page instead, whose result would land in the refreshed list.
+        if (reload) {
+            disposables.disposeAll((ResourceSet) disposables.resources);
+        }
+        if (reload || status.getValue() != Status.LOADING) {
             ResultObserver observer = new ResultObserver() {
                 @Override
                 public void onError(Throwable t) {

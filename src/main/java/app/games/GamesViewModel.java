@@ -7,6 +7,7 @@ import com.lanletec.core.Status;
 
 import app.api.ApiObserver;
 import app.catalog.RetryRunnable;
+import app.collections.ResourceSet;
 import app.model.CategoryPage;
 import app.paging.PagedListViewModel;
 
@@ -23,10 +24,14 @@ public class GamesViewModel
     }
 
     /**
-     * A call made while a request is pending is dropped, not queued, including a pull-to-refresh.
+     * A call made while a request is pending is dropped, not queued; a refresh cancels the pending
+     * request instead, whose result would land in the refreshed list.
      */
     public synchronized void loadPage(int page, boolean refresh) {
-        if (status.d() != Status.LOADING) {
+        if (refresh) {
+            disposables.disposeAll((ResourceSet) disposables.resources);
+        }
+        if (refresh || status.d() != Status.LOADING) {
             pc.a_2 disposable = disposables;
             nc.e_2 observable = repository.getPage(page)
                     .d(cd.a_2.a).a(oc.a_2.a());

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -37,7 +38,13 @@ public class DrawableFetcher implements Callable<Drawable> {
      */
     @Override
     public Drawable call() throws IOException {
-        final Bitmap fetch = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url));
+        final Bitmap fetch;
+        try (InputStream stream = FirebasePerfUrlConnection.openStream(url)) {
+            fetch = BitmapFactory.decodeStream(stream);
+        }
+        if (fetch == null) {
+            throw new IOException("Not an image: " + url);
+        }
         // 160 is the baseline density, so BitmapDrawable scales the bitmap from it to the system
         // resources' density.
         fetch.setDensity(160);

@@ -69,6 +69,18 @@ public class CatalogFragmentTest {
     }
 
     @Test
+    public void pullWhileAPageLoadsReloadsTheFirstPage() {
+        CatalogFragment catalog = openTab();
+        catalog.binding9.categoryList.scrollTo(0, 100000);
+        catalog.binding9.categoryList.scrollTo(0, 0);
+        Screens.pull(catalog.binding9.refreshLayout);
+        Screens.waitFor(() -> !catalog.binding9.refreshLayout.s && catalog.viewModel8.status.d() == Status.SUCCESS);
+        Screens.settle();
+        assertEquals(3, catalog.adapter.items.size());
+        assertTrue(catalog.hasMore());
+    }
+
+    @Test
     public void adRowOpensTheStoreListing() {
         CatalogFragment catalog = openTab();
         catalog.binding9.categoryList.scrollTo(0, 100000);

@@ -51,6 +51,18 @@ public class GamesFragmentTest {
     }
 
     @Test
+    public void pullWhileAPageLoadsReloadsTheFirstPage() {
+        GamesFragment games = openTab();
+        games.binding6.recyclerView.scrollTo(0, 100000);
+        games.binding6.recyclerView.scrollTo(0, 0);
+        Screens.pull(games.binding6.swipeRefresh);
+        Screens.waitFor(() -> !games.binding6.swipeRefresh.s && games.viewModel5.status.d() == Status.SUCCESS);
+        Screens.settle();
+        assertEquals(4, games.adapter.items.size());
+        assertTrue(games.hasMore());
+    }
+
+    @Test
     public void requestCardPostsTheNamedGame() {
         GamesFragment games = openTab();
         Screens.child(games.binding6.recyclerView, 0).performClick();

@@ -42,5 +42,10 @@ public class ReflectionTest {
             fail();
         } catch (ClassCastException expected) {
         }
+        try {
+            TypeIntrinsicsKt.castToFunction("text", 2);
+            fail();
+        } catch (ClassCastException expected) {
+        }
     }
 }

@@ -20,7 +20,7 @@ public abstract class AppDatabase extends w_2 {
 	 * Built on the first call from the application context, so the cached instance does not keep
 	 * the caller's context alive.
 	 */
-	public static AppDatabase getInstance(Context context) {
+	public static synchronized AppDatabase getInstance(Context context) {
 		if (instance == null) {
 			instance = v_2
 					.a(

@@ -418,8 +418,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void showInterstitial(Item item) {
         if (interstitialAd != null) {
-            // Ads are single-use. Both callbacks clear the field, so this method does nothing
-            // until a new load succeeds, and only the a() path starts that load.
+            // Ads are single-use. Both callbacks clear the field and start a new load, so this
+            // method does nothing until that load succeeds.
             interstitialAd.b(new j_2() {
                 @Override
                 public void a() {
@@ -431,6 +431,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 @Override
                 public void b(b5.a_2 adError) {
                     interstitialAd = null;
+                    mainViewModel.adLoaded.i(false);
+                    loadInterstitial();
                 }
 
                 @Override

@@ -84,6 +84,16 @@ public class MainActivityAdsTest {
     }
 
     @Test
+    public void failedRewardedShowLoadsTheNextAd() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        q5.b_2 first = activity.interstitialAd;
+        activity.finish();
+        activity.showInterstitial(new Item());
+        assertNotNull(activity.interstitialAd);
+        assertNotSame(first, activity.interstitialAd);
+    }
+
+    @Test
     public void failedRewardedLoadLeavesNothingToShow() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.interstitialAd = null;
