@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanletec.core.Status;
 
-import app.collections.ResourceSet;
 import app.mainthread.MainThreadScheduler;
 import app.model.ItemCollection;
 import app.model.Page;
@@ -29,7 +28,7 @@ public class CatalogViewModel
         // Calls made while status holds LOADING are dropped, not queued. A reload cancels the
         // pending page instead, whose result would land in the refreshed list.
         if (reload) {
-            disposables.disposeAll((ResourceSet) disposables.resources);
+            disposables.clear();
         }
         if (reload || status.getValue() != Status.LOADING) {
             ResultObserver observer = new ResultObserver() {

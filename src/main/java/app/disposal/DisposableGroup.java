@@ -53,6 +53,16 @@ public final class DisposableGroup extends pc.a_2 implements pc.b_2 {
         disposeAll(set);
     }
 
+    /** Disposes the ones held and lets go of them; the group stays open for more. */
+    public void clear() {
+        ResourceSet set;
+        synchronized (this) {
+            set = (ResourceSet) resources;
+            resources = null;
+        }
+        disposeAll(set);
+    }
+
     public void disposeAll(ResourceSet set) {
         if (set != null) {
             for (pc.b_2 d : set.toArray(new pc.b_2[0])) {

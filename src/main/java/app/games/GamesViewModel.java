@@ -7,7 +7,6 @@ import com.lanletec.core.Status;
 
 import app.api.ApiObserver;
 import app.catalog.RetryRunnable;
-import app.collections.ResourceSet;
 import app.model.CategoryPage;
 import app.paging.PagedListViewModel;
 
@@ -29,7 +28,7 @@ public class GamesViewModel
      */
     public synchronized void loadPage(int page, boolean refresh) {
         if (refresh) {
-            disposables.disposeAll((ResourceSet) disposables.resources);
+            disposables.clear();
         }
         if (refresh || status.d() != Status.LOADING) {
             pc.a_2 disposable = disposables;
