@@ -156,11 +156,11 @@ public class DetailBinding extends DetailBaseBinding implements ClickHandler.Cli
     @Override
     public void i() {
         long j;
-        String str;
-        String str2;
-        boolean z;
-        int i;
-        int i2;
+        String posterUrl;
+        String likeCountText;
+        boolean favorite;
+        int labelVisibility;
+        int nextButtonVisibility;
         synchronized (this) {
             // The flags are read and cleared under the lock, so changes made during this pass set
             // bits for the next one.
@@ -175,77 +175,76 @@ public class DetailBinding extends DetailBaseBinding implements ClickHandler.Cli
                 ObservableBoolean observableBoolean = pictureItemController != null ? pictureItemController.favorite : null;
                 D(0, observableBoolean);
                 if (observableBoolean != null) {
-                    z = observableBoolean.r;
+                    favorite = observableBoolean.r;
                 } else {
-                    z = false;
+                    favorite = false;
                 }
             } else {
-                z = false;
+                favorite = false;
             }
             if ((j & 50) != 0) {
                 ObservableInt observableInt = pictureItemController != null ? pictureItemController.likeCount : null;
                 D(1, observableInt);
-                // A null item or field counts as 0 likes. Exactly -1 hides the label, because 8 is
-                // View.GONE.
-                int intValue = observableInt != null ? observableInt.r : 0;
-                str2 = NumberFormatter.formatCount(intValue);
-                boolean z3 = intValue == -1;
+                // A null item or field counts as 0 likes. Exactly -1 hides the label.
+                int likeCount = observableInt != null ? observableInt.r : 0;
+                likeCountText = NumberFormatter.formatCount(likeCount);
+                boolean labelHidden = likeCount == -1;
                 if ((j & 50) != 0) {
                     // Bits 64 to 512 lie above every mask tested later, so they change nothing
                     // that gets applied.
-                    j = z3 ? j | 512 : j | 256;
+                    j = labelHidden ? j | 512 : j | 256;
                 }
-                i = z3 ? 8 : 0;
+                labelVisibility = labelHidden ? View.GONE : View.VISIBLE;
             } else {
-                str2 = null;
-                i = 0;
+                likeCountText = null;
+                labelVisibility = 0;
             }
             if ((j & 52) != 0) {
                 ObservableField observableField = pictureItemController != null ? pictureItemController.title : null;
                 D(2, observableField);
                 if (observableField != null) {
-                    str = (String) observableField.r;
+                    posterUrl = (String) observableField.r;
                 } else {
-                    str = null;
+                    posterUrl = null;
                 }
             } else {
-                str = null;
+                posterUrl = null;
             }
             if ((56 & j) != 0) {
-                ObservableBoolean observableBoolean2 = pictureItemController != null ? pictureItemController.locked : null;
-                D(3, observableBoolean2);
-                boolean z2;
-                if (observableBoolean2 != null) {
-                    z2 = observableBoolean2.r;
+                ObservableBoolean lockedField = pictureItemController != null ? pictureItemController.locked : null;
+                D(3, lockedField);
+                boolean locked;
+                if (lockedField != null) {
+                    locked = lockedField.r;
                 } else {
-                    z2 = false;
+                    locked = false;
                 }
                 if ((j & 56) != 0) {
-                    j = z2 ? j | 128 : j | 64;
+                    j = locked ? j | 128 : j | 64;
                 }
                 // Only a locked item shows the next button. An unlocked or missing item hides it.
-                i2 = z2 ? 0 : 8;
+                nextButtonVisibility = locked ? View.VISIBLE : View.GONE;
             } else {
-                i2 = 0;
+                nextButtonVisibility = 0;
             }
         } else {
-            z = false;
-            i2 = 0;
-            str2 = null;
-            str = null;
-            i = 0;
+            favorite = false;
+            nextButtonVisibility = 0;
+            likeCountText = null;
+            posterUrl = null;
+            labelVisibility = 0;
         }
         if ((j & 49) != 0) {
             ImageButton imageButton = this.favoriteButton;
             // A missing item counts as not a favourite and gets the outline icon.
-            if (z) {
+            if (favorite) {
                 imageButton.setImageResource(R.drawable.ic_round_favorite_24);
             } else {
                 imageButton.setImageResource(R.drawable.ic_round_favorite_border_24);
             }
         }
         if ((j & 52) != 0) {
-            ImageLoader.loadImage(this.posterImage, str);
+            ImageLoader.loadImage(this.posterImage, posterUrl);
         }
         // Listeners are attached only when bit 32 is set, which is the first pass.
         if ((32 & j) != 0) {
@@ -253,11 +252,11 @@ public class DetailBinding extends DetailBaseBinding implements ClickHandler.Cli
             this.cardView.setOnClickListener(this.cardClickListener);
         }
         if ((j & 56) != 0) {
-            this.nextButton.setVisibility(i2);
+            this.nextButton.setVisibility(nextButtonVisibility);
         }
         if ((j & 50) != 0) {
-            TextBindings.setText(this.labelText, str2);
-            this.labelText.setVisibility(i);
+            TextBindings.setText(this.labelText, likeCountText);
+            this.labelText.setVisibility(labelVisibility);
         }
     }
 
@@ -282,9 +281,9 @@ public class DetailBinding extends DetailBaseBinding implements ClickHandler.Cli
                 }
             }
         } else {
-            PictureItemController pictureItemController2 = this.item;
-            if (pictureItemController2 != null) {
-                pictureItemController2.onLike();
+            PictureItemController pictureItemController = this.item;
+            if (pictureItemController != null) {
+                pictureItemController.onLike();
             }
         }
     }
