@@ -97,8 +97,8 @@ public class CategoryListBinding extends CategoryListBaseBinding {
 
     @Override
     public void i() {
-        int i;
-        int i2;
+        int loadingBarVisibility;
+        int listVisibility;
         long j;
         ObservableBoolean observableBoolean;
         long j2;
@@ -108,7 +108,6 @@ public class CategoryListBinding extends CategoryListBaseBinding {
         }
         // The view model is read through BaseViewModel, the type that declares loading.
         BaseViewModel baseViewModel = this.viewModel;
-        int i3 = 7;
         long flag = j & 7;
         if (flag != 0) {
             observableBoolean = baseViewModel != null ? baseViewModel.loading : null;
@@ -134,22 +133,22 @@ public class CategoryListBinding extends CategoryListBaseBinding {
             }
             // The two views always get opposite visibilities: 0 is VISIBLE and 8 is GONE.
             if (isLoading) {
-                i = 0;
+                loadingBarVisibility = View.VISIBLE;
             } else {
-                i = 8;
+                loadingBarVisibility = View.GONE;
             }
             if (isLoading) {
-                i2 = 8;
+                listVisibility = View.GONE;
             } else {
-                i2 = 0;
+                listVisibility = View.VISIBLE;
             }
         } else {
-            i = 0;
-            i2 = 0;
+            loadingBarVisibility = 0;
+            listVisibility = 0;
         }
-        if ((j & i3) != 0) {
-            this.loadingBar.setVisibility(i);
-            this.refreshLayout.setVisibility(i2);
+        if ((j & 7) != 0) {
+            this.loadingBar.setVisibility(loadingBarVisibility);
+            this.refreshLayout.setVisibility(listVisibility);
         }
     }
 }

@@ -87,8 +87,8 @@ public class ListBinding extends ListBaseBinding {
 
     @Override
     public void i() {
-        int i;
-        int i2;
+        int loadingBarVisibility;
+        int listVisibility;
         long j;
         ObservableBoolean observableBoolean;
         long j2;
@@ -98,7 +98,6 @@ public class ListBinding extends ListBaseBinding {
         }
         // The view model is read through BaseViewModel, which declares loading.
         BaseViewModel baseViewModel = this.viewModel;
-        int i3 = 7;
         long flag = j & 7;
         if (flag != 0) {
             observableBoolean = baseViewModel != null ? baseViewModel.loading : null;
@@ -123,22 +122,22 @@ public class ListBinding extends ListBaseBinding {
             }
             // Exactly one of the bar and the list is visible: 0 is VISIBLE and 8 is GONE.
             if (isLoading) {
-                i = 0;
+                loadingBarVisibility = View.VISIBLE;
             } else {
-                i = 8;
+                loadingBarVisibility = View.GONE;
             }
             if (isLoading) {
-                i2 = 8;
+                listVisibility = View.GONE;
             } else {
-                i2 = 0;
+                listVisibility = View.VISIBLE;
             }
         } else {
-            i = 0;
-            i2 = 0;
+            loadingBarVisibility = 0;
+            listVisibility = 0;
         }
-        if ((j & i3) != 0) {
-            this.loadingBar.setVisibility(i);
-            this.list.setVisibility(i2);
+        if ((j & 7) != 0) {
+            this.loadingBar.setVisibility(loadingBarVisibility);
+            this.list.setVisibility(listVisibility);
         }
     }
 }
