@@ -81,9 +81,9 @@ public class ProgressListBinding extends SwipeRecyclerBinding {
         }
         ObservableBoolean vMLoading = null;
         final BaseViewModel vM = this.viewModel;
-        boolean androidDatabindingLoading = false;
-        int vMLoadingViewProgressBarAndroidVisible = 0;
-        int vMLoadingViewSwipeAndroidVisibility = 0;
+        boolean loading = false;
+        int progressBarVisibility = 0;
+        int swipeRefreshVisibility = 0;
 
 
         if ((staticDirtyFlags & 0x07L) != 0) {
@@ -97,10 +97,10 @@ public class ProgressListBinding extends SwipeRecyclerBinding {
 
 
             if (vMLoading != null) {
-                androidDatabindingLoading = vMLoading.get();
+                loading = vMLoading.get();
             }
             if((staticDirtyFlags & 0x07L) != 0) {
-                if(androidDatabindingLoading) {
+                if(loading) {
                         staticDirtyFlags |= 0x10L;
                         staticDirtyFlags |= 0x40L;
                 }
@@ -112,15 +112,15 @@ public class ProgressListBinding extends SwipeRecyclerBinding {
 
 
                 // the progress bar shows while loading, the list otherwise
-                vMLoadingViewProgressBarAndroidVisible = androidDatabindingLoading ? 0 : 8;
-                // 0 is View.VISIBLE and 8 is View.GONE. While loading, the progress bar is visible
+                progressBarVisibility = loading ? View.VISIBLE : View.GONE;
+                // While loading, the progress bar is visible
                 // and the list is gone. Otherwise, including with no view model, the reverse
                 // holds.
-                vMLoadingViewSwipeAndroidVisibility = androidDatabindingLoading ? 8 : 0;
+                swipeRefreshVisibility = loading ? View.GONE : View.VISIBLE;
         }
         if ((staticDirtyFlags & 0x07L) != 0) {
-            this.progressBar.setVisibility(vMLoadingViewProgressBarAndroidVisible);
-            this.swipeRefresh.setVisibility(vMLoadingViewSwipeAndroidVisibility);
+            this.progressBar.setVisibility(progressBarVisibility);
+            this.swipeRefresh.setVisibility(swipeRefreshVisibility);
         }
     }
 
