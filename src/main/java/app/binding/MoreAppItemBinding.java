@@ -116,7 +116,7 @@ public class MoreAppItemBinding extends MoreAppItemBaseBinding implements ClickH
         String itemItemSubtitle = null;
         String itemItemCount = null;
         String itemItemImageUrl = null;
-        ObservableField itemPositionLabel1 = null;
+        ObservableField itemPositionLabel = null;
         ObservableField itemInfo = null;
         ItemInfo itemItem = null;
 
@@ -146,13 +146,13 @@ public class MoreAppItemBinding extends MoreAppItemBaseBinding implements ClickH
             if ((dirtyFlags & 0xeL) != 0) {
                 if (item != null) {
                     // read item.positionLabel
-                    itemPositionLabel1 = item.positionLabel;
+                    itemPositionLabel = item.positionLabel;
                 }
-                updateRegistration(1, itemPositionLabel1);
+                updateRegistration(1, itemPositionLabel);
 
 
-                if (itemPositionLabel1 != null) {
-                    itemIndexString = (String) itemPositionLabel1.get();
+                if (itemPositionLabel != null) {
+                    itemIndexString = (String) itemPositionLabel.get();
                 }
             }
         }
