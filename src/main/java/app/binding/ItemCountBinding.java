@@ -94,8 +94,7 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
     public final void onClick(final int viewId, final View view) {
         // The view model is read once so the null check and the call use the same object.
         final GameItemViewModel viewModel = this.viewModel;
-        final boolean viewModelNotNull = (viewModel != null);
-        if (viewModelNotNull) {
+        if (viewModel != null) {
             // With no view model bound, a click does nothing.
             viewModel.listener.onGameClick(viewModel.game);
         }

@@ -95,9 +95,8 @@ public class MoreAppItemBinding extends MoreAppItemBaseBinding implements ClickH
     public final void onClick(final int viewId, final View view) {
         // The item is read once into a local so the null check and the call see the same object.
         final MoreAppItem item = this.item;
-        final boolean itemNotNull = (item != null);
         // With no item bound, a click does nothing.
-        if (itemNotNull) {
+        if (item != null) {
             item.listener.onItemClick(view, item.item);
         }
     }
