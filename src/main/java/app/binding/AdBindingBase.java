@@ -13,8 +13,8 @@ public abstract class AdBindingBase extends ViewDataBinding {
     public final ImageView closeButton;
     public final AppCompatTextView watchAdButton;
 
-    public AdBindingBase(Object bindingComponent, View view, int bindingIndex, ImageView closeButton, AppCompatTextView watchAdButton) {
-        super(bindingComponent, view, bindingIndex);
+    public AdBindingBase(Object bindingComponent, View view, int localFieldCount, ImageView closeButton, AppCompatTextView watchAdButton) {
+        super(bindingComponent, view, localFieldCount);
         this.closeButton = closeButton;
         this.watchAdButton = watchAdButton;
     }

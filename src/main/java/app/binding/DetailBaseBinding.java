@@ -26,8 +26,8 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public DetailBaseBinding(Object bindingComponent, View view, int bindingIndex, ImageButton favoriteButton, ImageView posterImage, ConstraintLayout container, CardView cardView) {
-        super(bindingComponent, view, bindingIndex);
+    public DetailBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageButton favoriteButton, ImageView posterImage, ConstraintLayout container, CardView cardView) {
+        super(bindingComponent, view, localFieldCount);
         this.favoriteButton = favoriteButton;
         this.posterImage = posterImage;
         this.cardView = cardView;

@@ -17,7 +17,7 @@ public abstract class EmptyLayoutBaseBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public EmptyLayoutBaseBinding(Object bindingComponent, View view, int bindingIndex) {
-        super(bindingComponent, view, bindingIndex);
+    public EmptyLayoutBaseBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

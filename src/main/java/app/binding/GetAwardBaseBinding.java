@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GetAwardBaseBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
-    public GetAwardBaseBinding(Object bindingComponent, View view, int bindingIndex, AppCompatTextView titleText) {
-        super(bindingComponent, view, bindingIndex);
+    public GetAwardBaseBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
     }
 }

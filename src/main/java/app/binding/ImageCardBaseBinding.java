@@ -23,8 +23,8 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     /**
      * The image and text view arguments are not stored.
      */
-    public ImageCardBaseBinding(Object bindingComponent, View view, int bindingIndex, ImageView imageView2, CardView cardView, AppCompatTextView textView23) {
-        super(bindingComponent, view, bindingIndex);
+    public ImageCardBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView2, CardView cardView, AppCompatTextView textView23) {
+        super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
     }
 }

@@ -18,8 +18,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout movieContainer;
     public final CardView cardView;
 
-    public ItemBindingBase(Object bindingComponent, View view, int bindingIndex, ImageView posterImage, ConstraintLayout movieContainer, CardView cardView) {
-        super(bindingComponent, view, bindingIndex);
+    public ItemBindingBase(Object bindingComponent, View view, int localFieldCount, ImageView posterImage, ConstraintLayout movieContainer, CardView cardView) {
+        super(bindingComponent, view, localFieldCount);
         this.posterImage = posterImage;
         this.movieContainer = movieContainer;
         this.cardView = cardView;

@@ -20,8 +20,8 @@ public abstract class MoreAppItemBaseBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public MoreAppItemBaseBinding(Object bindingComponent, View view, int bindingIndex, LinearLayout container) {
-        super(bindingComponent, view, bindingIndex);
+    public MoreAppItemBaseBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container) {
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
     }
 

@@ -14,8 +14,8 @@ public abstract class MoreAppListBaseBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final RecyclerView list;
 
-    public MoreAppListBaseBinding(Object bindingComponent, View view, int bindingIndex, RelativeLayout rootLayout, RecyclerView list) {
-        super(bindingComponent, view, bindingIndex);
+    public MoreAppListBaseBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout rootLayout, RecyclerView list) {
+        super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.list = list;
     }
