@@ -19,8 +19,8 @@ public abstract class CategoryListBaseBinding extends ViewDataBinding {
     public final RecyclerView categoryList;
     public final SwipeRefreshLayout refreshLayout;
 
-    public CategoryListBaseBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, i);
+    public CategoryListBaseBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.rootLayout = relativeLayout;
         this.categoryList = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

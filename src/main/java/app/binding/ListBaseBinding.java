@@ -15,8 +15,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public CatalogViewModel viewModel;
     public final RecyclerView list;
 
-    public ListBaseBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public ListBaseBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.list = recyclerView;
     }
 }
