@@ -16,7 +16,7 @@ import com.lanletec.hdgacha.R;
 public interface PictureItemBinding {
 
     static PictureItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (PictureItemBinding) ViewDataBinding.n(inflater, R.layout.item, parent, attach, null);
+        return ViewDataBinding.n(inflater, R.layout.item, parent, attach, null);
     }
 
     View getRoot();
