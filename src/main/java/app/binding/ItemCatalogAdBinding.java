@@ -111,19 +111,19 @@ public class ItemCatalogAdBinding extends ViewDataBinding implements ClickHandle
             staticDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        final CatalogEntryModel m = this.model;
+        final CatalogEntryModel model = this.model;
         if ((staticDirtyFlags & 0x19L) != 0) {
-            ObservableField<String> title = m != null ? m.title : null;
+            ObservableField<String> title = model != null ? model.title : null;
             updateRegistration(0, title);
             ImageLoader.loadImage(this.imageView, title != null ? title.get() : null);
         }
         if ((staticDirtyFlags & 0x1aL) != 0) {
-            ObservableField<String> subtitle = m != null ? m.subtitle : null;
+            ObservableField<String> subtitle = model != null ? model.subtitle : null;
             updateRegistration(1, subtitle);
             TextBindings.setText(this.nameText, subtitle != null ? subtitle.get() : null);
         }
         if ((staticDirtyFlags & 0x1cL) != 0) {
-            ObservableField<String> extra = m != null ? m.extra : null;
+            ObservableField<String> extra = model != null ? model.extra : null;
             updateRegistration(2, extra);
             TextBindings.setText(this.viewsText, extra != null ? extra.get() : null);
         }

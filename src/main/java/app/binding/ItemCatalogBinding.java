@@ -106,14 +106,14 @@ public class ItemCatalogBinding extends ViewDataBinding implements ClickHandler.
             staticDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        final CatalogItemModel m = this.model;
+        final CatalogItemModel model = this.model;
         if ((staticDirtyFlags & 0x0dL) != 0) {
-            ObservableField<String> title = m != null ? m.title : null;
+            ObservableField<String> title = model != null ? model.title : null;
             updateRegistration(0, title);
             TextBindings.setText(this.titleText, title != null ? title.get() : null);
         }
         if ((staticDirtyFlags & 0x0eL) != 0) {
-            ObservableField<String> subtitle = m != null ? m.subtitle : null;
+            ObservableField<String> subtitle = model != null ? model.subtitle : null;
             updateRegistration(1, subtitle);
             TextBindings.setText(this.subtitleText, subtitle != null ? subtitle.get() : null);
         }
