@@ -184,14 +184,14 @@ public class MoreAppItemBinding extends MoreAppItemBaseBinding implements ClickH
         // localFieldId is the slot number given to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemObservableItemR((ObservableField) object, fieldId);
+                return onChangeItemObservableItem((ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemPositionLabelR((ObservableField) object, fieldId);
+                return onChangeItemPositionLabel((ObservableField) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeItemObservableItemR(ObservableField observable, int fieldId) {
+    private boolean onChangeItemObservableItem(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // Only the views under mask 0xd rebind. The title is left as it is.
@@ -201,7 +201,7 @@ public class MoreAppItemBinding extends MoreAppItemBaseBinding implements ClickH
         }
         return false;
     }
-    private boolean onChangeItemPositionLabelR(ObservableField observable, int fieldId) {
+    private boolean onChangeItemPositionLabel(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // Only the title, under mask 0xe, rebinds.
