@@ -271,10 +271,10 @@ public class DetailBinding extends DetailBaseBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int viewId, View view) {
         // Ids other than 1 and 2 are ignored, and so are clicks when no item is bound.
-        if (i != 1) {
-            if (i == 2) {
+        if (viewId != 1) {
+            if (viewId == 2) {
                 PictureItemController pictureItemController = this.item;
                 if (pictureItemController != null) {
                     pictureItemController.onClick(view);
