@@ -23,7 +23,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     /**
      * The image and text view arguments are not stored.
      */
-    public ImageCardBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView2, CardView cardView, AppCompatTextView textView23) {
+    public ImageCardBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, CardView cardView, AppCompatTextView caption) {
         super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
     }
