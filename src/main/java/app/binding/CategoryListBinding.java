@@ -70,16 +70,16 @@ public class CategoryListBinding extends CategoryListBaseBinding {
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((ObservableBoolean) obj, i2);
+        return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean observableBoolean, int i) {
+    private boolean onChangeViewModelLoading(ObservableBoolean observableBoolean, int fieldId) {
         // Only change mode 0 marks the loading flag dirty.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
