@@ -324,28 +324,28 @@ public class DelegatingAdapter
 				System.arraycopy(((parsing.ParsableBuffer) target).data, 0, id3Data, 0, 10);
 				((DefaultPeekableInput) input).peekFully(id3Data, 10, tagLength, false);
 				ArrayList<zzabx> frames = new ArrayList<>();
-				Id3Header id3Header1 = null;
-				parsing.ParsableBuffer id3Data1 = new parsing.ParsableBuffer(id3Data, fullTagSize, 1);
+				Id3Header tagHeader = null;
+				parsing.ParsableBuffer tagBuffer = new parsing.ParsableBuffer(id3Data, fullTagSize, 1);
 				readHeader:
-				if (id3Data1.bytesLeft() < 10) {
+				if (tagBuffer.bytesLeft() < 10) {
 					Log.w("Id3Decoder", "Data too short to be an ID3 tag");
 				} else {
-					int identifier = id3Data1.readUnsignedInt24();
+					int identifier = tagBuffer.readUnsignedInt24();
 					if (identifier != 4801587) {
 						String valueOf = String.valueOf(String.format("", identifier));
 						Log.w("Id3Decoder", valueOf.length() != 0
 								? "Unexpected first three bytes of ID3 tag header: 0x".concat(valueOf) : new String("Unexpected first three bytes of ID3 tag header: 0x"));
 					} else {
-						int major = id3Data1.readUnsignedByte();
-						id3Data1.skipBytes(1);
-						int flags = id3Data1.readUnsignedByte();
-						int framesSize = id3Data1.readSynchSafeInt();
+						int major = tagBuffer.readUnsignedByte();
+						tagBuffer.skipBytes(1);
+						int flags = tagBuffer.readUnsignedByte();
+						int framesSize = tagBuffer.readSynchSafeInt();
 						if (major != 2) {
 							if (major != 3) {
 								if (major == 4) {
 									if ((flags & 64) != 0) {
-										int extendedHeaderSize = id3Data1.readSynchSafeInt();
-										id3Data1.skipBytes(extendedHeaderSize - 4);
+										int extendedHeaderSize = tagBuffer.readSynchSafeInt();
+										tagBuffer.skipBytes(extendedHeaderSize - 4);
 										framesSize -= extendedHeaderSize;
 									}
 									if ((flags & 16) != 0) {
@@ -356,37 +356,37 @@ public class DelegatingAdapter
 									break readHeader;
 								}
 							} else if ((flags & 64) != 0) {
-								int paddingSize = id3Data1.readInt();
-								id3Data1.skipBytes(paddingSize);
+								int paddingSize = tagBuffer.readInt();
+								tagBuffer.skipBytes(paddingSize);
 								framesSize -= paddingSize + 4;
 							}
 						} else if ((flags & 64) != 0) {
 							Log.w("Id3Decoder", "Skipped ID3 tag with majorVersion=2 and undefined compression scheme");
 							break readHeader;
 						}
-						id3Header1 = new Id3Header(major, major < 4 && (flags & 128) != 0, framesSize);
+						tagHeader = new Id3Header(major, major < 4 && (flags & 128) != 0, framesSize);
 					}
 				}
-				if (id3Header1 != null) {
-					int startPos = id3Data1.getPosition();
-					int frameHeaderSize = id3Header1.majorVersion == 2 ? 6 : 10;
-					int framesSize2 = id3Header1.framesSize;
-					if (id3Header1.isUnsynchronized) {
-						framesSize2 = Id3FrameDecoder.removeUnsynchronization(id3Data1, framesSize2);
+				if (tagHeader != null) {
+					int startPos = tagBuffer.getPosition();
+					int frameHeaderSize = tagHeader.majorVersion == 2 ? 6 : 10;
+					int framesSize = tagHeader.framesSize;
+					if (tagHeader.isUnsynchronized) {
+						framesSize = Id3FrameDecoder.removeUnsynchronization(tagBuffer, framesSize);
 					}
-					id3Data1.setLimit(startPos + framesSize2);
+					tagBuffer.setLimit(startPos + framesSize);
 					boolean unsignedIntFrameSize = false;
-					if (!Id3FrameDecoder.validateFrames(id3Data1, id3Header1.majorVersion, frameHeaderSize, false)) {
-						if (id3Header1.majorVersion != 4 || !Id3FrameDecoder.validateFrames(id3Data1, 4, frameHeaderSize, true)) {
-							logutil.WarningLog.warn(56, "Failed to validate ID3 tag with majorVersion=", id3Header1.majorVersion, "Id3Decoder");
+					if (!Id3FrameDecoder.validateFrames(tagBuffer, tagHeader.majorVersion, frameHeaderSize, false)) {
+						if (tagHeader.majorVersion != 4 || !Id3FrameDecoder.validateFrames(tagBuffer, 4, frameHeaderSize, true)) {
+							logutil.WarningLog.warn(56, "Failed to validate ID3 tag with majorVersion=", tagHeader.majorVersion, "Id3Decoder");
 							metadata = null;
 							break parseTag;
 						} else {
 							unsignedIntFrameSize = true;
 						}
 					}
-					while (id3Data1.bytesLeft() >= frameHeaderSize) {
-						zzabx frame = Id3FrameDecoder.decodeFrame(id3Header1.majorVersion, id3Data1, unsignedIntFrameSize, frameHeaderSize, frameCallback);
+					while (tagBuffer.bytesLeft() >= frameHeaderSize) {
+						zzabx frame = Id3FrameDecoder.decodeFrame(tagHeader.majorVersion, tagBuffer, unsignedIntFrameSize, frameHeaderSize, frameCallback);
 						if (frame != null) {
 							frames.add(frame);
 						}
