@@ -23,8 +23,8 @@ public final class IdentityWeakReference extends WeakReference<Throwable> {
 		if (this == other) {
 			return true;
 		}
-		IdentityWeakReference other1 = (IdentityWeakReference) other;
-		return identityHash == other1.identityHash && get() == other1.get();
+		IdentityWeakReference otherRef = (IdentityWeakReference) other;
+		return identityHash == otherRef.identityHash && get() == otherRef.get();
 	}
 
 	@Override
