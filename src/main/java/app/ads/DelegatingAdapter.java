@@ -35,9 +35,9 @@ public class DelegatingAdapter
 		target = bindable;
 	}
 
-	public DelegatingAdapter(FrameReleaseHelper action) {
+	public DelegatingAdapter(FrameReleaseHelper helper) {
 		tag = 11;
-		target = action;
+		target = helper;
 	}
 
 	public DelegatingAdapter(ViewGroup viewGroup) {
@@ -60,9 +60,9 @@ public class DelegatingAdapter
 		target = instance;
 	}
 
-	public DelegatingAdapter(int max) {
-		tag = max;
-		switch (max) {
+	public DelegatingAdapter(int kind) {
+		tag = kind;
+		switch (kind) {
 			case 8:
 				target = new parsing.ParsableBuffer(10, 1);
 				break;
@@ -105,9 +105,9 @@ public class DelegatingAdapter
 		this.target = handler;
 	}
 
-	public DelegatingAdapter(RewardItemBinder handler) {
+	public DelegatingAdapter(RewardItemBinder rewardItem) {
 		tag = 21;
-		this.target = handler;
+		this.target = rewardItem;
 	}
 
 	public DelegatingAdapter(ScheduledTask runnable) {
@@ -135,24 +135,24 @@ public class DelegatingAdapter
 		this.target = target;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.i2_2 clazz) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.i2_2 owner) {
 		tag = 27;
-		target = clazz;
+		target = owner;
 	}
 
-	public DelegatingAdapter(zzdkc clazz) {
+	public DelegatingAdapter(zzdkc ad) {
 		tag = 26;
-		target = clazz;
+		target = ad;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.q1_2 strings) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.q1_2 player) {
 		tag = 24;
-		target = strings;
+		target = player;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.t1_2 self) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.t1_2 player) {
 		tag = 25;
-		target = self;
+		target = player;
 	}
 
 	public DelegatingAdapter(com.google.android.gms.internal.ads.o0_2 target) {
@@ -230,14 +230,14 @@ public class DelegatingAdapter
 	}
 
 	@Override
-	public void reportTiming(int fail, long eventDuration, String traceType) {
-		((latency.LatencyMonitor) target).recorder.recordTiming(fail,
-				System.currentTimeMillis() - eventDuration, null, null, null, traceType);
+	public void reportTiming(int event, long startMs, String traceType) {
+		((latency.LatencyMonitor) target).recorder.recordTiming(event,
+				System.currentTimeMillis() - startMs, null, null, null, traceType);
 	}
 
 	@Override
-	public void reportDuration(int fail, long eventDuration) {
-		((latency.LatencyMonitor) target).recorder.record(fail, System.currentTimeMillis() - eventDuration);
+	public void reportDuration(int event, long startMs) {
+		((latency.LatencyMonitor) target).recorder.record(event, System.currentTimeMillis() - startMs);
 	}
 
 	public void updateRefreshRate(Display display) {
@@ -405,30 +405,30 @@ public class DelegatingAdapter
 		return metadata;
 	}
 
-	public DelegatingAdapter setCallback(CallbackHandler self) {
-		((com.google.android.gms.internal.ads.i2_2) target).r = self;
+	public DelegatingAdapter setCallback(CallbackHandler callback) {
+		((com.google.android.gms.internal.ads.i2_2) target).r = callback;
 		return this;
 	}
 
 	public void removeListener(PlaybackEventListener eventListener) {
-		for (ListenerEntry handlerAndMessage : (CopyOnWriteArrayList<ListenerEntry>) target) {
-			if (handlerAndMessage.listener == eventListener) {
-				handlerAndMessage.released = true;
-				((CopyOnWriteArrayList) target).remove(handlerAndMessage);
+		for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) target) {
+			if (entry.listener == eventListener) {
+				entry.released = true;
+				((CopyOnWriteArrayList) target).remove(entry);
 			}
 		}
 	}
 
-	public Thread startIfIdle(Context context, String str) {
+	public Thread startIfIdle(Context context, String name) {
 		if (!((AtomicBoolean) this.target).compareAndSet(false, true)) {
 			return null;
 		}
-		Thread thread = new Thread(new startup.AdapterStartTask(this, context, str));
+		Thread thread = new Thread(new startup.AdapterStartTask(this, context, name));
 		thread.start();
 		return thread;
 	}
 
-	public void removeOverlayView(View product) {
-		((ViewGroupOverlay) target).remove(product);
+	public void removeOverlayView(View view) {
+		((ViewGroupOverlay) target).remove(view);
 	}
 }
