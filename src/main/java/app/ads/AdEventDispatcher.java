@@ -44,13 +44,13 @@ public final class AdEventDispatcher extends AdEventListener implements
       = new AtomicReference<>();
 
   @Override
-  public final void onAppEvent(final AdEventInfo event, final String arg1, final String arg2) {
+  public final void onAppEvent(final AdEventInfo event, final String name, final String data) {
     // The same event goes to four slots in this order: lifecycle, app event, media, native ad.
     // Each slot gets its own notification object.
     com.google.android.gms.internal.ads.q8.f(lifecycleListenerRef, new EventData(event));
-    com.google.android.gms.internal.ads.q8.f(appEventListenerRef, new AppEventNotification(event, arg1, arg2, 2));
+    com.google.android.gms.internal.ads.q8.f(appEventListenerRef, new AppEventNotification(event, name, data, 2));
     com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new MediaEventNotification(event));
-    com.google.android.gms.internal.ads.q8.f(nativeAdListenerRef, new NativeEventNotification(event, arg1, arg2, 1));
+    com.google.android.gms.internal.ads.q8.f(nativeAdListenerRef, new NativeEventNotification(event, name, data, 1));
   }
 
   @Override
@@ -66,15 +66,15 @@ public final class AdEventDispatcher extends AdEventListener implements
       = new AtomicReference<>();
 
   @Override
-  public final void onVideoRequest(final zzbcr errorCode) {
+  public final void onVideoRequest(final zzbcr error) {
     // The video-end slot gets two notifications for one error: the error object first, then its
     // code. The media slot gets only the code.
     com.google.android.gms.internal.ads.q8.f(videoEndListenerRef,
-        new ErrorNotification(errorCode, 8));
+        new ErrorNotification(error, 8));
     com.google.android.gms.internal.ads.q8.f(videoEndListenerRef,
-        new ErrorCodeNotification(errorCode.q, 7));
+        new ErrorCodeNotification(error.q, 7));
 
-    com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new ErrorCodeNotification(errorCode.q, 8));
+    com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new ErrorCodeNotification(error.q, 8));
   }
 
   @Override
