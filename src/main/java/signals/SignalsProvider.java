@@ -17,8 +17,6 @@ import request.SignalRequest;
 
 import scar.SignalsCollector;
 
-import support.TaskOwner;
-
 import tasks.TaskGroup;
 
 public class SignalsProvider implements SignalsCollector {
@@ -36,7 +34,7 @@ public class SignalsProvider implements SignalsCollector {
     @Override
     public void collectSignals(Context context, String[] interstitials,
         String[] rewarded, SignalsHandler handler) {
-        TaskGroup collector = new TaskGroup(10, (TaskOwner) null);
+        TaskGroup collector = new TaskGroup(10, null);
         for (String unitId : interstitials) {
             // Each unit enters before its request starts, so every later leave from its callback
             // has a matching enter.
@@ -81,7 +79,7 @@ public class SignalsProvider implements SignalsCollector {
         public void run() {
             HashMap<String, String> signals = new HashMap<>();
             String error = null;
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) signalStore.entries).entrySet()) {
+            for (Map.Entry<?, ?> entry : signalStore.entries.entrySet()) {
                 SignalState state = (SignalState) entry.getValue();
                 // A failed unit still gets a key, with a null value.
                 signals.put(state.key, state.result != null ? state.result.getQuery() : null);

@@ -17,7 +17,7 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessageBu
 	private ByteValue zzf = ByteValue.EMPTY;
 
 	public static ProtoMessageBuilder newBuilder() {
-		return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+		return DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static ProtoMessage parseFrom(ByteValue data, ExtensionRegistry extRegistry) {

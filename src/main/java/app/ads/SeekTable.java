@@ -65,7 +65,7 @@ public final class SeekTable implements SeekIndex {
     clampedTimeUs = MediaUtil.constrainValue(timeUs, 0, durationUs);
     // The table index is the percent of duration. For example, 2.5 s of 10 s gives 25.0, so
     // entries 25 and 26 are used.
-    double percent = ((double) clampedTimeUs) * 100.0 / durationUs;
+    double percent = clampedTimeUs * 100.0 / durationUs;
     double scaledPosition;
     if (percent <= 0.0) {
       scaledPosition = 0.0;
@@ -97,7 +97,7 @@ public final class SeekTable implements SeekIndex {
     scaledPosition = Math.round(scaledPosition);
     // Keeps the offset within blockBytes and dataSizeBytes - 1.
     long clampedOffset = MediaUtil.constrainValue(
-        ((long) scaledPosition), ((long) blockBytes), dataSizeBytes - 1);
+        (long) scaledPosition, blockBytes, dataSizeBytes - 1);
     SeekPosition point = new SeekPosition(clampedTimeUs, dataStartOffset + clampedOffset);
     return new SeekPositions(point, point);
   }
@@ -112,7 +112,7 @@ public final class SeekTable implements SeekIndex {
 
     long[] table = seekTable;
     com.google.android.gms.internal.ads.c_2.e(table);
-    double scaledPosition = ((double) positionOffset) * 256.0 / dataSizeBytes;
+    double scaledPosition = positionOffset * 256.0 / dataSizeBytes;
     // Entry i stands for i percent of the duration. For example, index 25 of 10,000,000 us is
     // 2,500,000.
     int prevTableIndex = MediaUtil.binarySearchFloor(table, ((long) scaledPosition), true, true);
@@ -137,6 +137,6 @@ public final class SeekTable implements SeekIndex {
       interpolateFraction = (scaledPosition - prevScaledPosition) / positionDelta;
     }
 
-    return Math.round((((double)(nextTimeUs - prevTimeUs))) * interpolateFraction) + prevTimeUs;
+    return Math.round((nextTimeUs - prevTimeUs) * interpolateFraction) + prevTimeUs;
   }
 }

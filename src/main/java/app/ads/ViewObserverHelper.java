@@ -13,7 +13,7 @@ public final class ViewObserverHelper {
     ViewTreeObserver treeObserver = layoutObserver.getObserver();
     // With no observer, nothing is registered and no error is raised.
     if(treeObserver != null) {
-      treeObserver.addOnGlobalLayoutListener(((ViewTreeObserver.OnGlobalLayoutListener)layoutObserver));
+      treeObserver.addOnGlobalLayoutListener(layoutObserver);
     }
 
   }
@@ -23,7 +23,7 @@ public final class ViewObserverHelper {
     ScrollChangedObserver scrollObserver = new ScrollChangedObserver(view, onScrollChangedListener);
     ViewTreeObserver treeObserver = scrollObserver.getObserver();
     if(treeObserver != null) {
-      treeObserver.addOnScrollChangedListener(((ViewTreeObserver.OnScrollChangedListener)scrollObserver));
+      treeObserver.addOnScrollChangedListener(scrollObserver);
     }
 
   }
