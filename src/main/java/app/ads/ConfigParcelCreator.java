@@ -26,7 +26,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
     while(parcel.dataPosition() < objectEnd) {
       int header = parcel.readInt();
       // The cast to char keeps the low 16 bits of the header, which serve as the field id.
-      switch((((char)header))) {
+      switch((char) header) {
         case 1: {
           firstString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, header);
           break;

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class DelegatingAdapter
 		implements binding.BindingHost.Client, parsing.DataParser.Callback,
@@ -188,7 +187,7 @@ public class DelegatingAdapter
 
 	@Override
 	public void setError(Throwable error) {
-		((AtomicInteger) ((PendingResult) target).status).set(-1);
+		((PendingResult) target).status.set(-1);
 	}
 
 	@Override
@@ -254,7 +253,7 @@ public class DelegatingAdapter
 
 	@Override
 	public void setReady(Object bundle) {
-		((AtomicInteger) ((PendingResult) target).status).set(1);
+		((PendingResult) target).status.set(1);
 	}
 
 	@Override
