@@ -78,8 +78,7 @@ public class RootViewCollector implements ViewVisitor {
                                 cz = root.getZ();
                             }
 
-                            int n = roots.size();
-                            int i = n;
+                            int i = roots.size();
                             // Walking back from the end, the root goes before any root with
                             // strictly higher Z, so equal Z keeps arrival order. For example, Zs
                             // [0, 2] plus a new root with Z 1 give [0, 1, 2].

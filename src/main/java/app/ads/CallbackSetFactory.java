@@ -11,7 +11,6 @@ public final class CallbackSetFactory implements ComponentFactory {
 
 	@Override
 	public final Object get() {
-		Set set = ((SetInstanceProvider) provider).get();
-		return new LoadedListenerSet(set);
+		return new LoadedListenerSet(((SetInstanceProvider) provider).get());
 	}
 }

@@ -10,8 +10,7 @@ final public class ExtensionRegistry {
 	public static final ExtensionRegistry EMPTY_REGISTRY;
 
 	static {
-		ExtensionRegistry registry = new ExtensionRegistry(true);
-		EMPTY_REGISTRY = registry;
+		EMPTY_REGISTRY = new ExtensionRegistry(true);
 	}
 
 	public final Map<ExtensionKey, ExtensionEntry<?, ?>> extensionsByKey;
