@@ -38,9 +38,9 @@ public class RootViewCollector implements ViewVisitor {
         ArrayList<View> roots = new ArrayList<View>();
 
         // We keep the sorted list of views for the current tracking views
-        TrackerRegistry impl = TrackerRegistry.instance;
-        if (impl != null) {
-            Collection<Tracker> trackers = impl.getTrackers();
+        TrackerRegistry trackerRegistry = TrackerRegistry.instance;
+        if (trackerRegistry != null) {
+            Collection<Tracker> trackers = trackerRegistry.getTrackers();
             // The identity map serves as a set, so a root shared by several trackers is added only
             // once.
             IdentityHashMap<View, View> map = new IdentityHashMap<View, View>(2 * trackers.size() + 3);
@@ -71,11 +71,11 @@ public class RootViewCollector implements ViewVisitor {
                         View root = trackedView.getRootView();
                         if (root != null && !map.containsKey(root)) {
                             map.put(root, root);
-                            float cz = 0;
+                            float rootZ = 0;
                             // getZ needs API 21. Below that every root has Z 0, so the order
                             // follows the trackers.
                             if (Build.VERSION.SDK_INT >= 21) {
-                                cz = root.getZ();
+                                rootZ = root.getZ();
                             }
 
                             int i = roots.size();
@@ -83,12 +83,12 @@ public class RootViewCollector implements ViewVisitor {
                             // strictly higher Z, so equal Z keeps arrival order. For example, Zs
                             // [0, 2] plus a new root with Z 1 give [0, 1, 2].
                             while (i > 0) {
-                                float cz2 = 0;
+                                float prevZ = 0;
                                 View prevRoot = roots.get(i - 1);
                                 if (Build.VERSION.SDK_INT >= 21) {
-                                    cz2 = prevRoot.getZ();
+                                    prevZ = prevRoot.getZ();
                                 }
-                                if (!(cz2 > cz)) break;
+                                if (!(prevZ > rootZ)) break;
                                 i--;
                             }
 
