@@ -26,8 +26,8 @@ public class SignalCallback extends QueryDataCallback {
     }
 
     @Override
-    public void onFailure(String s) {
-        state.error = s;
+    public void onFailure(String error) {
+        state.error = error;
         collector.leave();
     }
 }
