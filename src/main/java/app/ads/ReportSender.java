@@ -45,13 +45,13 @@ public final class ReportSender {
     ReportRequest.setEvent((ReportRequest) requestBuilder.instance, (ReportEvent) eventBuilder.build());
     final ReportRequest report = (ReportRequest) requestBuilder.build();
 
-    final ReportTask reportSender = new ReportTask(context, looper, report);
+    final ReportTask task = new ReportTask(context, looper, report);
     // The lock and flag let connect run at most once per task. Each call makes a new task, so
     // every call connects.
-    synchronized (reportSender.lock) {
-      if (!reportSender.started) {
-        reportSender.started = true;
-        reportSender.client.connect();
+    synchronized (task.lock) {
+      if (!task.started) {
+        task.started = true;
+        task.client.connect();
       }
     }
   }
