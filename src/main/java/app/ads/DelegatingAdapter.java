@@ -44,9 +44,9 @@ public class DelegatingAdapter
 		target = viewGroup.getOverlay();
 	}
 
-	public DelegatingAdapter(overlay.AdOverlay state) {
+	public DelegatingAdapter(overlay.AdOverlay adOverlay) {
 		tag = 6;
-		target = state;
+		target = adOverlay;
 	}
 
 	public DelegatingAdapter(latency.LatencyMonitor monitor) {
@@ -79,14 +79,14 @@ public class DelegatingAdapter
 		}
 	}
 
-	public DelegatingAdapter(StringReceiver impl) {
+	public DelegatingAdapter(StringReceiver receiver) {
 		tag = 17;
-		target = impl;
+		target = receiver;
 	}
 
-	public DelegatingAdapter(AnalyticsTask analyticsRunnable) {
+	public DelegatingAdapter(AnalyticsTask task) {
 		tag = 18;
-		this.target = analyticsRunnable;
+		this.target = task;
 	}
 
 	public DelegatingAdapter(ConfigBuilder builder) {
@@ -94,9 +94,9 @@ public class DelegatingAdapter
 		this.target = builder;
 	}
 
-	public DelegatingAdapter(EventData impl) {
+	public DelegatingAdapter(EventData data) {
 		tag = 28;
-		this.target = impl;
+		this.target = data;
 	}
 
 	public DelegatingAdapter(RequestHandler handler) {
@@ -109,9 +109,9 @@ public class DelegatingAdapter
 		this.target = rewardItem;
 	}
 
-	public DelegatingAdapter(ScheduledTask runnable) {
+	public DelegatingAdapter(ScheduledTask task) {
 		tag = 29;
-		target = runnable;
+		target = task;
 	}
 
 	public DelegatingAdapter(StreamSource source) {
