@@ -81,13 +81,13 @@ public final class AdEventDispatcher extends AdEventListener implements
   public final void onAdImpression() {
     // Each slot is read once into a local. The null check and the call then use the same listener,
     // even if another thread replaces it meanwhile.
-    final VideoEndListener onVideoEndListener = videoEndListenerRef.get();
-    if (onVideoEndListener != null) {
+    final VideoEndListener videoEndListener = videoEndListenerRef.get();
+    if (videoEndListener != null) {
       // Only RemoteException and NullPointerException are caught and logged, so a failing first
       // listener still lets the media listener be told. Any other exception escapes and skips the
       // rest.
       try {
-        onVideoEndListener.onAdImpression();
+        videoEndListener.onAdImpression();
       } catch (final RemoteException exception) {
         AdLog.logError("#007 Could not call remote method.", exception);
       } catch (final NullPointerException npe) {
@@ -187,9 +187,9 @@ public final class AdEventDispatcher extends AdEventListener implements
   public final void onAdCompleted() {
     // The completion handler runs first and outside any try block. An exception from it stops both
     // listeners below from hearing about the close.
-    final CompletionHandler completionListener = provider.completionHandler;
-    if (completionListener != null) {
-      completionListener.onComplete();
+    final CompletionHandler completionHandler = provider.completionHandler;
+    if (completionHandler != null) {
+      completionHandler.onComplete();
     }
     final AdLifecycleListener lifecycleListener = lifecycleListenerRef.get();
     if (lifecycleListener != null) {
