@@ -44,13 +44,13 @@ public final class AdEventDispatcher extends AdEventListener implements
       = new AtomicReference<>();
 
   @Override
-  public final void onAppEvent(final AdEventInfo event, final String arg1, final String arg2) {
+  public final void onAppEvent(final AdEventInfo event, final String name, final String data) {
     // The same event goes to four slots in this order: lifecycle, app event, media, native ad.
     // Each slot gets its own notification object.
     com.google.android.gms.internal.ads.q8.f(lifecycleListenerRef, new EventData(event));
-    com.google.android.gms.internal.ads.q8.f(appEventListenerRef, new AppEventNotification(event, arg1, arg2, 2));
+    com.google.android.gms.internal.ads.q8.f(appEventListenerRef, new AppEventNotification(event, name, data, 2));
     com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new MediaEventNotification(event));
-    com.google.android.gms.internal.ads.q8.f(nativeAdListenerRef, new NativeEventNotification(event, arg1, arg2, 1));
+    com.google.android.gms.internal.ads.q8.f(nativeAdListenerRef, new NativeEventNotification(event, name, data, 1));
   }
 
   @Override
@@ -66,28 +66,28 @@ public final class AdEventDispatcher extends AdEventListener implements
       = new AtomicReference<>();
 
   @Override
-  public final void onVideoRequest(final zzbcr errorCode) {
+  public final void onVideoRequest(final zzbcr error) {
     // The video-end slot gets two notifications for one error: the error object first, then its
     // code. The media slot gets only the code.
     com.google.android.gms.internal.ads.q8.f(videoEndListenerRef,
-        new ErrorNotification(errorCode, 8));
+        new ErrorNotification(error, 8));
     com.google.android.gms.internal.ads.q8.f(videoEndListenerRef,
-        new ErrorCodeNotification(errorCode.q, 7));
+        new ErrorCodeNotification(error.q, 7));
 
-    com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new ErrorCodeNotification(errorCode.q, 8));
+    com.google.android.gms.internal.ads.q8.f(mediaListenerRef, new ErrorCodeNotification(error.q, 8));
   }
 
   @Override
   public final void onAdImpression() {
     // Each slot is read once into a local. The null check and the call then use the same listener,
     // even if another thread replaces it meanwhile.
-    final VideoEndListener onVideoEndListener = videoEndListenerRef.get();
-    if (onVideoEndListener != null) {
+    final VideoEndListener videoEndListener = videoEndListenerRef.get();
+    if (videoEndListener != null) {
       // Only RemoteException and NullPointerException are caught and logged, so a failing first
       // listener still lets the media listener be told. Any other exception escapes and skips the
       // rest.
       try {
-        onVideoEndListener.onAdImpression();
+        videoEndListener.onAdImpression();
       } catch (final RemoteException exception) {
         AdLog.logError("#007 Could not call remote method.", exception);
       } catch (final NullPointerException npe) {
@@ -187,9 +187,9 @@ public final class AdEventDispatcher extends AdEventListener implements
   public final void onAdCompleted() {
     // The completion handler runs first and outside any try block. An exception from it stops both
     // listeners below from hearing about the close.
-    final CompletionHandler completionListener = provider.completionHandler;
-    if (completionListener != null) {
-      completionListener.onComplete();
+    final CompletionHandler completionHandler = provider.completionHandler;
+    if (completionHandler != null) {
+      completionHandler.onComplete();
     }
     final AdLifecycleListener lifecycleListener = lifecycleListenerRef.get();
     if (lifecycleListener != null) {

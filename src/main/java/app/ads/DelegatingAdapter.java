@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class DelegatingAdapter
 		implements binding.BindingHost.Client, parsing.DataParser.Callback,
@@ -35,9 +34,9 @@ public class DelegatingAdapter
 		target = bindable;
 	}
 
-	public DelegatingAdapter(FrameReleaseHelper action) {
+	public DelegatingAdapter(FrameReleaseHelper helper) {
 		tag = 11;
-		target = action;
+		target = helper;
 	}
 
 	public DelegatingAdapter(ViewGroup viewGroup) {
@@ -45,9 +44,9 @@ public class DelegatingAdapter
 		target = viewGroup.getOverlay();
 	}
 
-	public DelegatingAdapter(overlay.AdOverlay state) {
+	public DelegatingAdapter(overlay.AdOverlay adOverlay) {
 		tag = 6;
-		target = state;
+		target = adOverlay;
 	}
 
 	public DelegatingAdapter(latency.LatencyMonitor monitor) {
@@ -60,9 +59,9 @@ public class DelegatingAdapter
 		target = instance;
 	}
 
-	public DelegatingAdapter(int max) {
-		tag = max;
-		switch (max) {
+	public DelegatingAdapter(int kind) {
+		tag = kind;
+		switch (kind) {
 			case 8:
 				target = new parsing.ParsableBuffer(10, 1);
 				break;
@@ -80,14 +79,14 @@ public class DelegatingAdapter
 		}
 	}
 
-	public DelegatingAdapter(StringReceiver impl) {
+	public DelegatingAdapter(StringReceiver receiver) {
 		tag = 17;
-		target = impl;
+		target = receiver;
 	}
 
-	public DelegatingAdapter(AnalyticsTask analyticsRunnable) {
+	public DelegatingAdapter(AnalyticsTask task) {
 		tag = 18;
-		this.target = analyticsRunnable;
+		this.target = task;
 	}
 
 	public DelegatingAdapter(ConfigBuilder builder) {
@@ -95,9 +94,9 @@ public class DelegatingAdapter
 		this.target = builder;
 	}
 
-	public DelegatingAdapter(EventData impl) {
+	public DelegatingAdapter(EventData data) {
 		tag = 28;
-		this.target = impl;
+		this.target = data;
 	}
 
 	public DelegatingAdapter(RequestHandler handler) {
@@ -105,14 +104,14 @@ public class DelegatingAdapter
 		this.target = handler;
 	}
 
-	public DelegatingAdapter(RewardItemBinder handler) {
+	public DelegatingAdapter(RewardItemBinder rewardItem) {
 		tag = 21;
-		this.target = handler;
+		this.target = rewardItem;
 	}
 
-	public DelegatingAdapter(ScheduledTask runnable) {
+	public DelegatingAdapter(ScheduledTask task) {
 		tag = 29;
-		target = runnable;
+		target = task;
 	}
 
 	public DelegatingAdapter(StreamSource source) {
@@ -135,24 +134,24 @@ public class DelegatingAdapter
 		this.target = target;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.i2_2 clazz) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.i2_2 owner) {
 		tag = 27;
-		target = clazz;
+		target = owner;
 	}
 
-	public DelegatingAdapter(zzdkc clazz) {
+	public DelegatingAdapter(zzdkc ad) {
 		tag = 26;
-		target = clazz;
+		target = ad;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.q1_2 strings) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.q1_2 player) {
 		tag = 24;
-		target = strings;
+		target = player;
 	}
 
-	public DelegatingAdapter(com.google.android.gms.internal.ads.t1_2 self) {
+	public DelegatingAdapter(com.google.android.gms.internal.ads.t1_2 player) {
 		tag = 25;
-		target = self;
+		target = player;
 	}
 
 	public DelegatingAdapter(com.google.android.gms.internal.ads.o0_2 target) {
@@ -188,7 +187,7 @@ public class DelegatingAdapter
 
 	@Override
 	public void setError(Throwable error) {
-		((AtomicInteger) ((PendingResult) target).status).set(-1);
+		((PendingResult) target).status.set(-1);
 	}
 
 	@Override
@@ -230,14 +229,14 @@ public class DelegatingAdapter
 	}
 
 	@Override
-	public void reportTiming(int fail, long eventDuration, String traceType) {
-		((latency.LatencyMonitor) target).recorder.recordTiming(fail,
-				System.currentTimeMillis() - eventDuration, null, null, null, traceType);
+	public void reportTiming(int event, long startMs, String traceType) {
+		((latency.LatencyMonitor) target).recorder.recordTiming(event,
+				System.currentTimeMillis() - startMs, null, null, null, traceType);
 	}
 
 	@Override
-	public void reportDuration(int fail, long eventDuration) {
-		((latency.LatencyMonitor) target).recorder.record(fail, System.currentTimeMillis() - eventDuration);
+	public void reportDuration(int event, long startMs) {
+		((latency.LatencyMonitor) target).recorder.record(event, System.currentTimeMillis() - startMs);
 	}
 
 	public void updateRefreshRate(Display display) {
@@ -254,7 +253,7 @@ public class DelegatingAdapter
 
 	@Override
 	public void setReady(Object bundle) {
-		((AtomicInteger) ((PendingResult) target).status).set(1);
+		((PendingResult) target).status.set(1);
 	}
 
 	@Override
@@ -324,28 +323,28 @@ public class DelegatingAdapter
 				System.arraycopy(((parsing.ParsableBuffer) target).data, 0, id3Data, 0, 10);
 				((DefaultPeekableInput) input).peekFully(id3Data, 10, tagLength, false);
 				ArrayList<zzabx> frames = new ArrayList<>();
-				Id3Header id3Header1 = null;
-				parsing.ParsableBuffer id3Data1 = new parsing.ParsableBuffer(id3Data, fullTagSize, 1);
+				Id3Header tagHeader = null;
+				parsing.ParsableBuffer tagBuffer = new parsing.ParsableBuffer(id3Data, fullTagSize, 1);
 				readHeader:
-				if (id3Data1.bytesLeft() < 10) {
+				if (tagBuffer.bytesLeft() < 10) {
 					Log.w("Id3Decoder", "Data too short to be an ID3 tag");
 				} else {
-					int identifier = id3Data1.readUnsignedInt24();
+					int identifier = tagBuffer.readUnsignedInt24();
 					if (identifier != 4801587) {
 						String valueOf = String.valueOf(String.format("", identifier));
 						Log.w("Id3Decoder", valueOf.length() != 0
 								? "Unexpected first three bytes of ID3 tag header: 0x".concat(valueOf) : new String("Unexpected first three bytes of ID3 tag header: 0x"));
 					} else {
-						int major = id3Data1.readUnsignedByte();
-						id3Data1.skipBytes(1);
-						int flags = id3Data1.readUnsignedByte();
-						int framesSize = id3Data1.readSynchSafeInt();
+						int major = tagBuffer.readUnsignedByte();
+						tagBuffer.skipBytes(1);
+						int flags = tagBuffer.readUnsignedByte();
+						int framesSize = tagBuffer.readSynchSafeInt();
 						if (major != 2) {
 							if (major != 3) {
 								if (major == 4) {
 									if ((flags & 64) != 0) {
-										int extendedHeaderSize = id3Data1.readSynchSafeInt();
-										id3Data1.skipBytes(extendedHeaderSize - 4);
+										int extendedHeaderSize = tagBuffer.readSynchSafeInt();
+										tagBuffer.skipBytes(extendedHeaderSize - 4);
 										framesSize -= extendedHeaderSize;
 									}
 									if ((flags & 16) != 0) {
@@ -356,37 +355,37 @@ public class DelegatingAdapter
 									break readHeader;
 								}
 							} else if ((flags & 64) != 0) {
-								int paddingSize = id3Data1.readInt();
-								id3Data1.skipBytes(paddingSize);
+								int paddingSize = tagBuffer.readInt();
+								tagBuffer.skipBytes(paddingSize);
 								framesSize -= paddingSize + 4;
 							}
 						} else if ((flags & 64) != 0) {
 							Log.w("Id3Decoder", "Skipped ID3 tag with majorVersion=2 and undefined compression scheme");
 							break readHeader;
 						}
-						id3Header1 = new Id3Header(major, major < 4 && (flags & 128) != 0, framesSize);
+						tagHeader = new Id3Header(major, major < 4 && (flags & 128) != 0, framesSize);
 					}
 				}
-				if (id3Header1 != null) {
-					int startPos = id3Data1.getPosition();
-					int frameHeaderSize = id3Header1.majorVersion == 2 ? 6 : 10;
-					int framesSize2 = id3Header1.framesSize;
-					if (id3Header1.isUnsynchronized) {
-						framesSize2 = Id3FrameDecoder.removeUnsynchronization(id3Data1, framesSize2);
+				if (tagHeader != null) {
+					int startPos = tagBuffer.getPosition();
+					int frameHeaderSize = tagHeader.majorVersion == 2 ? 6 : 10;
+					int framesSize = tagHeader.framesSize;
+					if (tagHeader.isUnsynchronized) {
+						framesSize = Id3FrameDecoder.removeUnsynchronization(tagBuffer, framesSize);
 					}
-					id3Data1.setLimit(startPos + framesSize2);
+					tagBuffer.setLimit(startPos + framesSize);
 					boolean unsignedIntFrameSize = false;
-					if (!Id3FrameDecoder.validateFrames(id3Data1, id3Header1.majorVersion, frameHeaderSize, false)) {
-						if (id3Header1.majorVersion != 4 || !Id3FrameDecoder.validateFrames(id3Data1, 4, frameHeaderSize, true)) {
-							logutil.WarningLog.warn(56, "Failed to validate ID3 tag with majorVersion=", id3Header1.majorVersion, "Id3Decoder");
+					if (!Id3FrameDecoder.validateFrames(tagBuffer, tagHeader.majorVersion, frameHeaderSize, false)) {
+						if (tagHeader.majorVersion != 4 || !Id3FrameDecoder.validateFrames(tagBuffer, 4, frameHeaderSize, true)) {
+							logutil.WarningLog.warn(56, "Failed to validate ID3 tag with majorVersion=", tagHeader.majorVersion, "Id3Decoder");
 							metadata = null;
 							break parseTag;
 						} else {
 							unsignedIntFrameSize = true;
 						}
 					}
-					while (id3Data1.bytesLeft() >= frameHeaderSize) {
-						zzabx frame = Id3FrameDecoder.decodeFrame(id3Header1.majorVersion, id3Data1, unsignedIntFrameSize, frameHeaderSize, frameCallback);
+					while (tagBuffer.bytesLeft() >= frameHeaderSize) {
+						zzabx frame = Id3FrameDecoder.decodeFrame(tagHeader.majorVersion, tagBuffer, unsignedIntFrameSize, frameHeaderSize, frameCallback);
 						if (frame != null) {
 							frames.add(frame);
 						}
@@ -405,30 +404,30 @@ public class DelegatingAdapter
 		return metadata;
 	}
 
-	public DelegatingAdapter setCallback(CallbackHandler self) {
-		((com.google.android.gms.internal.ads.i2_2) target).r = self;
+	public DelegatingAdapter setCallback(CallbackHandler callback) {
+		((com.google.android.gms.internal.ads.i2_2) target).r = callback;
 		return this;
 	}
 
 	public void removeListener(PlaybackEventListener eventListener) {
-		for (ListenerEntry handlerAndMessage : (CopyOnWriteArrayList<ListenerEntry>) target) {
-			if (handlerAndMessage.listener == eventListener) {
-				handlerAndMessage.released = true;
-				((CopyOnWriteArrayList) target).remove(handlerAndMessage);
+		for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) target) {
+			if (entry.listener == eventListener) {
+				entry.released = true;
+				((CopyOnWriteArrayList) target).remove(entry);
 			}
 		}
 	}
 
-	public Thread startIfIdle(Context context, String str) {
+	public Thread startIfIdle(Context context, String name) {
 		if (!((AtomicBoolean) this.target).compareAndSet(false, true)) {
 			return null;
 		}
-		Thread thread = new Thread(new startup.AdapterStartTask(this, context, str));
+		Thread thread = new Thread(new startup.AdapterStartTask(this, context, name));
 		thread.start();
 		return thread;
 	}
 
-	public void removeOverlayView(View product) {
-		((ViewGroupOverlay) target).remove(product);
+	public void removeOverlayView(View view) {
+		((ViewGroupOverlay) target).remove(view);
 	}
 }
