@@ -54,7 +54,7 @@ public final class EventDispatchRunnable implements Runnable, Poster {
                 bus.invokeSubscriber(pendingPost);
             }
         } catch (InterruptedException e) {
-            bus.logger.log(Level.WARNING, Thread.currentThread().getName() + " was interruppted",
+            bus.logger.log(Level.WARNING, Thread.currentThread().getName() + " was interrupted",
                     e);
         } finally {
             running = false;
