@@ -4,8 +4,6 @@ import context.ExecutionContext;
 
 /** The unit of work of a scope; a context holds at most one, under Key.INSTANCE. */
 public interface Job extends ExecutionContext.Element {
-    int init = 0;
-
     final class Key implements ExecutionContext.Key<Job> {
         public static final Key INSTANCE = new Key();
 

@@ -33,7 +33,6 @@ public final class ScriptUtilsKt {
      * one.
      */
     public static final Scope createContext(ExecutionContext context) {
-        int jobInit = Job.init;
         // add a fresh job when the context has none
         if (context.get(Job.Key.INSTANCE) == null) {
             context = context.plus(new DefaultJob(null));
