@@ -6,7 +6,6 @@ import app.rx.Converter;
 
 import app.rx.converters.DefaultConverter;
 import app.rx.converters.FreshConverter;
-import app.rx.converters.Options;
 import app.rx.converters.SharedConverter;
 import app.rx.converters.SingleConverter;
 
@@ -25,8 +24,6 @@ public final class ServiceLocator {
         // CONVERTER holds whatever Registry.register returns for the default task. The other
         // results are not kept.
         CONVERTER = Registry.register(new DefaultTask());
-        Options options = Options.DEFAULT;
-        options = Options.DEFAULT;
         Registry.register(new FreshTask());
     }
 
