@@ -1,6 +1,5 @@
 package interceptor;
 
-import ie.p_2;
 import ie.s_2;
 import ie.x_2;
 import ie.y_2;
@@ -8,7 +7,6 @@ import ie.y_2;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Objects;
-import java.util.logging.Logger;
 
 import yd.d0_2;
 import yd.t_2;
@@ -70,7 +68,6 @@ public final class CallServerInterceptor implements t_2 {
         // Write the request body if the "Expect: 100-continue" expectation was met.
         Objects.requireNonNull(request.d_4);
         x_2 requestBodyOut = exchange.c(request, false);
-        Logger logger = p_2.a;
         s_2 bufferedRequestBody = new s_2(requestBodyOut);
         request.d_4.e(bufferedRequestBody);
         bufferedRequestBody.close();
@@ -143,7 +140,6 @@ public final class CallServerInterceptor implements t_2 {
         long contentLength = exchange.d.reportedContentLength(response);
         y_2 rawSource = exchange.d.openResponseBody(response);
         okhttp3.internal.connection.a_2.b_2 source = exchange.new b_2(rawSource, contentLength);
-        Logger logger = p_2.a;
         ie.t_2 bufferedSource = new ie.t_2(source);
         body = new SourceResponseBody(contentType, contentLength, bufferedSource);
       } catch (IOException e) {
