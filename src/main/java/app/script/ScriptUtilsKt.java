@@ -119,13 +119,13 @@ public final class ScriptUtilsKt {
             }
             case 4: {
                 List<Entity> params = entity.getArguments();
-                ArrayList<Value> parameterNames = new ArrayList<>();
+                ArrayList<Value> arguments = new ArrayList<>();
                 // Arguments are converted recursively, and a null argument becomes UNDEFINED.
                 for (Entity param : params) {
-                    parameterNames.add(fromEntity(param));
+                    arguments.add(fromEntity(param));
                 }
                 String functionName = entity.getFunctionName();
-                CallValue nativeFunction = new CallValue(functionName, parameterNames);
+                CallValue nativeFunction = new CallValue(functionName, arguments);
                 return nativeFunction;
             }
         }
