@@ -125,8 +125,7 @@ public final class ScriptUtilsKt {
                     arguments.add(fromEntity(param));
                 }
                 String functionName = entity.getFunctionName();
-                CallValue nativeFunction = new CallValue(functionName, arguments);
-                return nativeFunction;
+                return new CallValue(functionName, arguments);
             }
         }
         throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
