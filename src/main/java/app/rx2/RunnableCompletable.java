@@ -15,8 +15,7 @@ public final class RunnableCompletable extends nc.a_2 {
      */
     @Override
     public void b(nc.b_2 observer) {
-        final Runnable task = sc.a_2.a;
-        final pc.c_2 d = new pc.c_2(task);
+        final pc.c_2 d = new pc.c_2(sc.a_2.a);
         observer.c(d);
 
         try {
