@@ -13,5 +13,5 @@ public interface Observer<E extends Object> {
 
     void onNext(E item);
 
-    void onSubscribe(Disposable t);
+    void onSubscribe(Disposable disposable);
 }
