@@ -156,8 +156,7 @@ public final class ScriptUtilsKt {
             ObjectValue outmap = new ObjectValue();
             Map map = (Map) obj;
             for (Object k : map.keySet()) {
-                Object v = map.get(k);
-                Value val = fromObject(v);
+                Value val = fromObject(map.get(k));
                 // Entries with a null key are dropped after their value has been converted.
                 // Non-string keys use toString.
                 if (k != null) {
