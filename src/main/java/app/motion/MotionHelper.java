@@ -76,10 +76,10 @@ public class MotionHelper extends androidx.constraintlayout.widget.a_2 implement
                 View view = views[i];
             }
         } else {
-            ViewGroup v = (ViewGroup) getParent();
-            final int l = v.getChildCount();
-            for (int i = 0; i < l; i++) {
-                View view = v.getChildAt(i);
+            ViewGroup group = (ViewGroup) getParent();
+            final int count = group.getChildCount();
+            for (int i = 0; i < count; i++) {
+                View view = group.getChildAt(i);
                 if (view instanceof MotionHelper) {
                     continue;
                 }
