@@ -33,7 +33,6 @@ public final class ScriptUtilsKt {
      * one.
      */
     public static final Scope createContext(ExecutionContext context) {
-        int jobInit = Job.init;
         // add a fresh job when the context has none
         if (context.get(Job.Key.INSTANCE) == null) {
             context = context.plus(new DefaultJob(null));
@@ -120,14 +119,13 @@ public final class ScriptUtilsKt {
             }
             case 4: {
                 List<Entity> params = entity.getArguments();
-                ArrayList<Value> parameterNames = new ArrayList<>();
+                ArrayList<Value> arguments = new ArrayList<>();
                 // Arguments are converted recursively, and a null argument becomes UNDEFINED.
                 for (Entity param : params) {
-                    parameterNames.add(fromEntity(param));
+                    arguments.add(fromEntity(param));
                 }
                 String functionName = entity.getFunctionName();
-                CallValue nativeFunction = new CallValue(functionName, parameterNames);
-                return nativeFunction;
+                return new CallValue(functionName, arguments);
             }
         }
         throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
@@ -158,8 +156,7 @@ public final class ScriptUtilsKt {
             ObjectValue outmap = new ObjectValue();
             Map map = (Map) obj;
             for (Object k : map.keySet()) {
-                Object v = map.get(k);
-                Value val = fromObject(v);
+                Value val = fromObject(map.get(k));
                 // Entries with a null key are dropped after their value has been converted.
                 // Non-string keys use toString.
                 if (k != null) {
