@@ -11,7 +11,7 @@ public class CatalogViewModel extends WallpaperViewModel {
         super(baseUrl,appPackageName, gameName);
         // Every new instance starts loading page 1 of its category at once. An instance reused
         // from the store does not load again.
-        fetchPictures(repository.loadCategory(secondaryKey, categoryId, 1), false);
+        fetchPictures(repository.loadCategory(gameName, categoryId, 1), false);
     }
 
 

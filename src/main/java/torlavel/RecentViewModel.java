@@ -20,7 +20,7 @@ public class RecentViewModel extends WallpaperViewModel {
     private RecentViewModel(String baseUrl, String appPackageName, String gameName, String filterTag) {
         super(baseUrl, appPackageName, gameName);
         // filterTag is the fragment's orderBy, passed in through the factory.
-        items = repository.requestPictures(secondaryKey, filterTag, 1);
+        items = repository.requestPictures(gameName, filterTag, 1);
         fetchPictures(items, false);
     }
 

@@ -62,7 +62,7 @@ public class CatalogViewModel
                 }
             };
             repository
-                    .getCatalog(secondaryKey, page)
+                    .getCatalog(gameName, page)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(observer);

@@ -43,7 +43,7 @@ public final class RequestGameClickListener implements DialogInterface.OnClickLi
                 e.printStackTrace();
             }
             c0_2 body = c0_2.c(u_2.b("application/json"), object.toString());
-            ApiClient.create(viewModel.primaryKey, viewModel.serviceName, ShareApi.class)
+            ApiClient.create(viewModel.baseUrl, viewModel.packageName, ShareApi.class)
                     .requestGame(body)
                     .d(cd.a_2.a)
                     .a(oc.a_2.a())

@@ -16,20 +16,20 @@ public abstract class BaseViewModel<N> extends z_2 {
      * Starts true, so bound views show loading until setLoading(false) is called.
      */
     public final ObservableBoolean loading = new ObservableBoolean(true);
-    public final String primaryKey;
+    public final String baseUrl;
     public ShareApi repository;
-    public final String secondaryKey;
-    public final String serviceName;
+    public final String gameName;
+    public final String packageName;
     /**
      * Held weakly so the view model does not keep its view reachable.
      */
     public WeakReference<N> viewRef;
 
-    public BaseViewModel(String primaryKey, String serviceName, String secondaryKey) {
-        this.primaryKey = primaryKey;
-        this.secondaryKey = secondaryKey;
-        this.serviceName = serviceName;
-        this.repository = ApiClient.create(primaryKey, serviceName, ShareApi.class);
+    public BaseViewModel(String baseUrl, String packageName, String gameName) {
+        this.baseUrl = baseUrl;
+        this.gameName = gameName;
+        this.packageName = packageName;
+        this.repository = ApiClient.create(baseUrl, packageName, ShareApi.class);
         this.disposables = new DisposableGroup(0);
     }
 

@@ -37,8 +37,8 @@ public abstract class WallpaperViewModel extends BaseViewModel<PictureSource> {
      */
     public nc.a_2 pendingRequest;
 
-    public WallpaperViewModel(String baseUrl, String primaryHost, String primaryPath) {
-        super(baseUrl, primaryHost, primaryPath);
+    public WallpaperViewModel(String baseUrl, String packageName, String gameName) {
+        super(baseUrl, packageName, gameName);
     }
 
     /**
