@@ -16,10 +16,10 @@ public class CatalogViewModel
         extends PagedViewModel<ItemCollection, Object> {
 
     public CatalogViewModel(
-            String gameName,
             String baseUrl,
-            String packageName) {
-        super(gameName,baseUrl,packageName);
+            String packageName,
+            String gameName) {
+        super(baseUrl,packageName,gameName);
         // The first page is requested as soon as the factory creates the model.
         loadPage(1,false);
     }
@@ -72,20 +72,20 @@ public class CatalogViewModel
     }
 
     public static class CatalogViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-        public final String source;
         public final String gameName;
-        public final String category;
+        public final String baseUrl;
+        public final String packageName;
 
-        public CatalogViewModelFactory(String url, String category, String packageName) {
-            this.gameName = url;
-            this.source = packageName;
-            this.category = category;
+        public CatalogViewModelFactory(String baseUrl, String packageName, String gameName) {
+            this.baseUrl = baseUrl;
+            this.gameName = gameName;
+            this.packageName = packageName;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            // Passes url, category and packageName to the constructor in that order.
-            return (T) new CatalogViewModel(gameName, category, source);
+            // Passes baseUrl, packageName and gameName to the constructor in that order.
+            return (T) new CatalogViewModel(baseUrl, packageName, gameName);
         }
     }
 }
