@@ -18,7 +18,7 @@ import app.ui.StatefulListAdapter;
 public class CatalogAdapter
         extends StatefulListAdapter<ItemCollection, BaseViewHolder, CatalogItemModel.CatalogActions> {
 
-    public CatalogAdapterListener listener2;
+    public CatalogAdapterListener adapterListener;
 
     public CatalogAdapter(CatalogItemModel.CatalogActions callback) {
         super(callback);

@@ -31,30 +31,30 @@ public class CatalogFragment extends WallpaperListFragment implements CatalogIte
         PaginationCallback {
 
     public static final int DEFAULT_CATEGORY = 0;
-    public String gameName2;
+    public String gameNameArg;
 
-    public CatalogViewModel viewModel8;
-    public CategoryListBaseBinding binding9;
+    public CatalogViewModel catalogViewModel;
+    public CategoryListBaseBinding catalogBinding;
     public CatalogAdapter adapter;
     public PaginationScrollListener paginationListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // createViewModel reads gameName2, so it is assigned before super.onCreate. When the
+        // createViewModel reads gameNameArg, so it is assigned before super.onCreate. When the
         // argument is absent it stays null, and the inherited gameName is used instead.
-        gameName2 = s0().getString("gameName", null);
+        gameNameArg = s0().getString("gameName", null);
         super.onCreate(savedInstanceState);
         this.adapter = new CatalogAdapter(this);
-        adapter.listener2 = this;
-        viewModel8.setCallback(this);
+        adapter.adapterListener = this;
+        catalogViewModel.setCallback(this);
     }
 
     @Override
     public BaseViewModel createViewModel() {
         // The three values reach CatalogViewModel's constructor in this same order.
-        CatalogViewModel.CatalogViewModelFactory factory = new CatalogViewModel.CatalogViewModelFactory(baseUrl,getAppPackageName(),gameName2==null?gameName:gameName2);
-        viewModel8 = new ViewModelProvider(this, factory).get(CatalogViewModel.class);
-        return viewModel8;
+        CatalogViewModel.CatalogViewModelFactory factory = new CatalogViewModel.CatalogViewModelFactory(baseUrl,getAppPackageName(),gameNameArg==null?gameName:gameNameArg);
+        catalogViewModel = new ViewModelProvider(this, factory).get(CatalogViewModel.class);
+        return catalogViewModel;
     }
 
     @Override
@@ -85,45 +85,45 @@ public class CatalogFragment extends WallpaperListFragment implements CatalogIte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The layout from getLayoutId must produce a CategoryListBaseBinding, or this cast throws.
-        this.binding9 = (CategoryListBaseBinding) binding;
+        this.catalogBinding = (CategoryListBaseBinding) binding;
         // setup refresh layout
-        binding9.refreshLayout.setOnRefreshListener(new CatalogRefreshObserver(this, 0));
-        binding9.categoryList.setHasFixedSize(true);
-        binding9.categoryList.setAdapter(adapter);
+        catalogBinding.refreshLayout.setOnRefreshListener(new CatalogRefreshObserver(this, 0));
+        catalogBinding.categoryList.setHasFixedSize(true);
+        catalogBinding.categoryList.setAdapter(adapter);
 
         // setup endless scroller
-        this.paginationListener = new PaginationScrollListener(binding9.categoryList, this);
-        binding9.categoryList.addOnScrollListener(paginationListener);
+        this.paginationListener = new PaginationScrollListener(catalogBinding.categoryList, this);
+        catalogBinding.categoryList.addOnScrollListener(paginationListener);
 
 
         // make adapter responsive to view model
-        viewModel8.items.observe(getViewLifecycleOwner(), new DelegatingObserver(adapter));
-        viewModel8.status.observe(getViewLifecycleOwner(), new j0_2(adapter));
-        viewModel8.reloaded.observe(getViewLifecycleOwner(), new DelegatingObserver(this));
-        viewModel8.refreshStatus.observe(getViewLifecycleOwner(), new CatalogRefreshObserver(this, 1));
+        catalogViewModel.items.observe(getViewLifecycleOwner(), new DelegatingObserver(adapter));
+        catalogViewModel.status.observe(getViewLifecycleOwner(), new j0_2(adapter));
+        catalogViewModel.reloaded.observe(getViewLifecycleOwner(), new DelegatingObserver(this));
+        catalogViewModel.refreshStatus.observe(getViewLifecycleOwner(), new CatalogRefreshObserver(this, 1));
     }
 
     /* ------------ listener ----------------- */
 
     @Override
     public void onRefresh() {
-        viewModel8.retry();
+        catalogViewModel.retry();
     }
 
     @Override
     public boolean isLoading() {
         // This is the same LOADING check that loadPage uses to skip overlapping calls.
-        return viewModel8.status.getValue() == Status.LOADING;
+        return catalogViewModel.status.getValue() == Status.LOADING;
     }
 
     @Override
     public boolean hasMore() {
-        return viewModel8.hasMore;
+        return catalogViewModel.hasMore;
     }
 
     @Override
     public void onLoadMore(int page) {
-        viewModel8.loadPage(page,false);
+        catalogViewModel.loadPage(page,false);
     }
 
     @Override

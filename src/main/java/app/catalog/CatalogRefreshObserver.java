@@ -17,20 +17,20 @@ public final class CatalogRefreshObserver
         fragment.loadPictures();
         fragment.loadFavorites();
         fragment.paginationListener.reset();
-        fragment.viewModel8.loadPage(1, true);
+        fragment.catalogViewModel.loadPage(1, true);
     }
 
     @Override
     public void onChanged(Object o) {
         CatalogFragment fragment = this.fragment;
         Status state = (Status) o;
-        if (fragment.binding9.refreshLayout.s) {
-            fragment.binding9.refreshLayout.setRefreshing(false);
+        if (fragment.catalogBinding.refreshLayout.s) {
+            fragment.catalogBinding.refreshLayout.setRefreshing(false);
         }
         // Any status other than LOADING ends the view model's refreshing state, including ERROR
         // and EMPTY.
         if (state != Status.LOADING) {
-            fragment.viewModel8.setRefreshing(false);
+            fragment.catalogViewModel.setRefreshing(false);
         }
     }
 

@@ -32,7 +32,7 @@ public final class DelegatingObserver implements Observer<Object> {
         if (adapter != null) {
             appendPage(adapter, (List) value);
         } else {
-            clearOnReload(fragment.adapter, fragment.viewModel8.reloaded, value);
+            clearOnReload(fragment.adapter, fragment.catalogViewModel.reloaded, value);
         }
     }
 

@@ -31,7 +31,7 @@ public class CatalogFragmentTest {
         app.start();
         app.find(HomeFragment.class).binding.pager.setCurrentItem(1);
         CatalogFragment catalog = app.find(CatalogFragment.class);
-        Screens.waitFor(() -> catalog.viewModel8.status.d() == Status.SUCCESS);
+        Screens.waitFor(() -> catalog.catalogViewModel.status.d() == Status.SUCCESS);
         return catalog;
     }
 
@@ -42,16 +42,16 @@ public class CatalogFragmentTest {
         assertTrue(catalog.hasMore());
 
         // the second and last page when the list is scrolled to its end; then nothing more
-        catalog.binding9.categoryList.scrollTo(0, 100000);
-        Screens.waitFor(() -> catalog.adapter.items.size() == 4 && catalog.viewModel8.status.d() == Status.SUCCESS);
+        catalog.catalogBinding.categoryList.scrollTo(0, 100000);
+        Screens.waitFor(() -> catalog.adapter.items.size() == 4 && catalog.catalogViewModel.status.d() == Status.SUCCESS);
         assertFalse(catalog.hasMore());
-        catalog.binding9.categoryList.scrollTo(0, 0);
-        catalog.binding9.categoryList.scrollTo(0, 100000);
+        catalog.catalogBinding.categoryList.scrollTo(0, 0);
+        catalog.catalogBinding.categoryList.scrollTo(0, 100000);
         Screens.settle();
         assertEquals(4, catalog.adapter.items.size());
         assertEquals(2, catalog.paginationListener.page);
 
-        ItemCatalogBinding row = (ItemCatalogBinding) Screens.child(catalog.binding9.categoryList, 0).getTag(R.id.dataBinding);
+        ItemCatalogBinding row = (ItemCatalogBinding) Screens.child(catalog.catalogBinding.categoryList, 0).getTag(R.id.dataBinding);
         assertEquals("Heroes", row.titleText.getText().toString());
         row.header.performClick();
         Screens.settle();
@@ -71,10 +71,10 @@ public class CatalogFragmentTest {
     @Test
     public void pullWhileAPageLoadsReloadsTheFirstPage() {
         CatalogFragment catalog = openTab();
-        catalog.binding9.categoryList.scrollTo(0, 100000);
-        catalog.binding9.categoryList.scrollTo(0, 0);
-        Screens.pull(catalog.binding9.refreshLayout);
-        Screens.waitFor(() -> !catalog.binding9.refreshLayout.s && catalog.viewModel8.status.d() == Status.SUCCESS);
+        catalog.catalogBinding.categoryList.scrollTo(0, 100000);
+        catalog.catalogBinding.categoryList.scrollTo(0, 0);
+        Screens.pull(catalog.catalogBinding.refreshLayout);
+        Screens.waitFor(() -> !catalog.catalogBinding.refreshLayout.s && catalog.catalogViewModel.status.d() == Status.SUCCESS);
         Screens.settle();
         assertEquals(3, catalog.adapter.items.size());
         assertTrue(catalog.hasMore());
@@ -83,9 +83,9 @@ public class CatalogFragmentTest {
     @Test
     public void adRowOpensTheStoreListing() {
         CatalogFragment catalog = openTab();
-        catalog.binding9.categoryList.scrollTo(0, 100000);
+        catalog.catalogBinding.categoryList.scrollTo(0, 100000);
         Screens.waitFor(() -> catalog.adapter.items.size() == 4);
-        ItemCatalogAdBinding row = (ItemCatalogAdBinding) Screens.child(catalog.binding9.categoryList, 3).getTag(R.id.dataBinding);
+        ItemCatalogAdBinding row = (ItemCatalogAdBinding) Screens.child(catalog.catalogBinding.categoryList, 3).getTag(R.id.dataBinding);
         row.header.performClick();
         Intent store = shadowOf(app.activity).getNextStartedActivity();
         assertEquals("market://details?id=com.example.wallpapers", store.getDataString());
