@@ -42,9 +42,9 @@ import app.util.GridUtils;
 public class GamesFragment extends BaseFragment
         implements MessageListener, GameItemViewModel.GameItemListener, PaginationListener {
 
-    public GamesViewModel viewModel5;
+    public GamesViewModel gamesViewModel;
 
-    public SwipeRecyclerBinding binding6;
+    public SwipeRecyclerBinding gamesBinding;
 
     public GameListAdapter adapter;
     public PaginationScrollListener pagination;
@@ -79,8 +79,8 @@ public class GamesFragment extends BaseFragment
                 previous.a();
             }
         }
-        // Later methods read viewModel5, so they must run after this.
-        return viewModel5 = (GamesViewModel) viewModel;
+        // Later methods read gamesViewModel, so they must run after this.
+        return gamesViewModel = (GamesViewModel) viewModel;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GamesFragment extends BaseFragment
     public void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
         // The navigator is this fragment, so RequestGameCallback's showMessage lands here.
-        viewModel5.setNavigator(this);
+        gamesViewModel.setNavigator(this);
 
         // Created here, before k0 attaches it to the list.
         adapter = new GameListAdapter(this);
@@ -100,18 +100,18 @@ public class GamesFragment extends BaseFragment
 
     @Override
     public void onRetry() {
-        viewModel5.retry();
+        gamesViewModel.retry();
     }
 
     @Override
     public boolean isLoading() {
         // Pagination reads this to avoid asking for a page while one is pending.
-        return viewModel5.status.d() == Status.LOADING;
+        return gamesViewModel.status.d() == Status.LOADING;
     }
 
     @Override
     public boolean hasMore() {
-        return viewModel5.hasMore;
+        return gamesViewModel.hasMore;
     }
 
     @Override
@@ -137,29 +137,29 @@ public class GamesFragment extends BaseFragment
                    Bundle savedInstanceState) {
         super.k0(view, savedInstanceState);
 
-        binding6 = (SwipeRecyclerBinding) binding;
+        gamesBinding = (SwipeRecyclerBinding) binding;
         // The type argument is ignored by GamesRefreshObserver.
-        binding6.swipeRefresh.setOnRefreshListener(new GamesRefreshObserver(this, 0));
+        gamesBinding.swipeRefresh.setOnRefreshListener(new GamesRefreshObserver(this, 0));
 
         Context context = t0();
         GridLayoutManager layoutManager = new GridLayoutManager(context,
                 GridUtils.getColumnCount(context, 190));
-        binding6.recyclerView.setHasFixedSize(true);
-        binding6.recyclerView.setLayoutManager(layoutManager);
-        binding6.recyclerView.setAdapter(adapter);
+        gamesBinding.recyclerView.setHasFixedSize(true);
+        gamesBinding.recyclerView.setLayoutManager(layoutManager);
+        gamesBinding.recyclerView.setAdapter(adapter);
 
         pagination = new PaginationScrollListener(
-                binding6.recyclerView, this);
-        binding6.recyclerView.h(pagination);
+                gamesBinding.recyclerView, this);
+        gamesBinding.recyclerView.h(pagination);
 
         layoutManager.K = new GameSpanSizeLookup(this);
-        binding6.recyclerView.setAdapter(adapter);
+        gamesBinding.recyclerView.setAdapter(adapter);
 
-        viewModel5.games.e(Q(), new j0_2(adapter));
-        viewModel5.status.e(Q(), adapter::setStatus);
-        viewModel5.refreshEvent.e(Q(), new j0_2(this));
+        gamesViewModel.games.e(Q(), new j0_2(adapter));
+        gamesViewModel.status.e(Q(), adapter::setStatus);
+        gamesViewModel.refreshEvent.e(Q(), new j0_2(this));
         // Loading state ends the swipe spinner and clears the loading flag.
-        viewModel5.loadingState.e(Q(), new GamesRefreshObserver(this, 1));
+        gamesViewModel.loadingState.e(Q(), new GamesRefreshObserver(this, 1));
     }
 
     @Override
@@ -266,6 +266,6 @@ public class GamesFragment extends BaseFragment
     @Override
     public void loadPage(int page) {
         // Scroll-driven loads are never refreshes.
-        viewModel5.loadPage(page, false);
+        gamesViewModel.loadPage(page, false);
     }
 }

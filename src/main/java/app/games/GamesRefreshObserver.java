@@ -21,19 +21,19 @@ public final class GamesRefreshObserver
     public void onRefresh() {
         // Pagination is reset before page 1 is requested as a refresh.
         fragment.pagination.reset();
-        fragment.viewModel5.loadPage(1, true);
+        fragment.gamesViewModel.loadPage(1, true);
     }
 
     @Override
     public void onChanged(Status loading) {
-        SwipeRefreshLayout swipeRefresh = fragment.binding6.swipeRefresh;
+        SwipeRefreshLayout swipeRefresh = fragment.gamesBinding.swipeRefresh;
         if (swipeRefresh.s) {
             swipeRefresh.setRefreshing(false);
         }
 
         // Any status other than LOADING clears the loading flag.
         if (loading != Status.LOADING) {
-            fragment.viewModel5.setLoading(false);
+            fragment.gamesViewModel.setLoading(false);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class RequestGameClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        GamesViewModel viewModel = fragment.viewModel5;
+        GamesViewModel viewModel = fragment.gamesViewModel;
         String gameName = editText.getText().toString().trim();
         Objects.requireNonNull(viewModel);
         // Blank or whitespace-only input sends nothing, but the counter below still runs.

@@ -31,7 +31,7 @@ public class GamesFragmentTest {
         app.start();
         app.find(HomeFragment.class).binding.pager.setCurrentItem(2);
         GamesFragment games = app.find(GamesFragment.class);
-        Screens.waitFor(() -> games.viewModel5.status.d() == Status.SUCCESS);
+        Screens.waitFor(() -> games.gamesViewModel.status.d() == Status.SUCCESS);
         return games;
     }
 
@@ -39,11 +39,11 @@ public class GamesFragmentTest {
     public void gridShowsTheRequestCardThenTheGamesPageByPage() {
         GamesFragment games = openTab();
         assertEquals(4, games.adapter.items.size());
-        ItemTextBinding first = (ItemTextBinding) Screens.child(games.binding6.recyclerView, 1).getTag(R.id.dataBinding);
+        ItemTextBinding first = (ItemTextBinding) Screens.child(games.gamesBinding.recyclerView, 1).getTag(R.id.dataBinding);
         assertEquals("Gacha Heroes", first.titleView.getText().toString());
 
-        games.binding6.recyclerView.scrollTo(0, 100000);
-        Screens.waitFor(() -> games.adapter.items.size() == 5 && games.viewModel5.status.d() == Status.SUCCESS);
+        games.gamesBinding.recyclerView.scrollTo(0, 100000);
+        Screens.waitFor(() -> games.adapter.items.size() == 5 && games.gamesViewModel.status.d() == Status.SUCCESS);
         assertFalse(games.hasMore());
 
         first.getRoot().performClick();
@@ -53,10 +53,10 @@ public class GamesFragmentTest {
     @Test
     public void pullWhileAPageLoadsReloadsTheFirstPage() {
         GamesFragment games = openTab();
-        games.binding6.recyclerView.scrollTo(0, 100000);
-        games.binding6.recyclerView.scrollTo(0, 0);
-        Screens.pull(games.binding6.swipeRefresh);
-        Screens.waitFor(() -> !games.binding6.swipeRefresh.s && games.viewModel5.status.d() == Status.SUCCESS);
+        games.gamesBinding.recyclerView.scrollTo(0, 100000);
+        games.gamesBinding.recyclerView.scrollTo(0, 0);
+        Screens.pull(games.gamesBinding.swipeRefresh);
+        Screens.waitFor(() -> !games.gamesBinding.swipeRefresh.s && games.gamesViewModel.status.d() == Status.SUCCESS);
         Screens.settle();
         assertEquals(4, games.adapter.items.size());
         assertTrue(games.hasMore());
@@ -65,14 +65,14 @@ public class GamesFragmentTest {
     @Test
     public void requestCardPostsTheNamedGame() {
         GamesFragment games = openTab();
-        Screens.child(games.binding6.recyclerView, 0).performClick();
+        Screens.child(games.gamesBinding.recyclerView, 0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         // an empty name sends nothing
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.settle();
         assertTrue(Screens.posts().isEmpty());
 
-        Screens.child(games.binding6.recyclerView, 0).performClick();
+        Screens.child(games.gamesBinding.recyclerView, 0).performClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("  Chess ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

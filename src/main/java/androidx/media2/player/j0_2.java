@@ -86,7 +86,7 @@ public final class j0_2 implements Observer<Object> {
             }
             default: {
                 GamesFragment fragment = (GamesFragment) target;
-                DelegatingObserver.clearOnReload(fragment.adapter, fragment.viewModel5.refreshEvent, value);
+                DelegatingObserver.clearOnReload(fragment.adapter, fragment.gamesViewModel.refreshEvent, value);
             }
         }
     }
