@@ -38,12 +38,12 @@ public class CatalogDetailFragment extends WallpaperListFragment
 {
 
     public static final int DEFAULT_INDEX = 0;
-    public ListBaseBinding binding2;
+    public ListBaseBinding listBinding;
     public int categoryId;
 
     public CatalogAdapter adapter;
 
-    public CatalogViewModel viewModel2;
+    public CatalogViewModel catalogViewModel;
 
     @Override
     public int getLayoutId()
@@ -64,8 +64,8 @@ public class CatalogDetailFragment extends WallpaperListFragment
         // factory.
         categoryId = s0().getInt("categoryId");
         super.X(savedInstanceState);
-        // viewModel2 is assigned only in createViewModel, so it must be set by this point.
-        viewModel2.setView(this);
+        // catalogViewModel is assigned only in createViewModel, so it must be set by this point.
+        catalogViewModel.setView(this);
         // The adapter is created here, before k0 attaches it to the list and wires up the
         // observers.
         adapter = new CatalogAdapter(this);
@@ -100,27 +100,27 @@ public class CatalogDetailFragment extends WallpaperListFragment
                 previous.a();
             }
         }
-        viewModel2 = (CatalogViewModel) viewModel;
-        return viewModel2;
+        catalogViewModel = (CatalogViewModel) viewModel;
+        return catalogViewModel;
     }
 
     @Override
     public void onRefresh()
     {
-        viewModel2.runPendingRequest();
+        catalogViewModel.runPendingRequest();
     }
 
     @Override
     public void k0(final View view, final Bundle savedInstanceState)
     {
         super.k0(view, savedInstanceState);
-        binding2 = (ListBaseBinding) binding;
+        listBinding = (ListBaseBinding) binding;
         final Context context = t0();
-        binding2.list.setLayoutManager(new GridLayoutManager(context, GridUtils.getSpanCount(context)));
-        binding2.list.setAdapter(adapter);
-        viewModel2.pictureList.e(Q(), new j0_2(adapter));
-        viewModel2.contentState.e(Q(), new h2.c_2(adapter));
-        viewModel2.loadingState.e(Q(), new j0_2(this));
+        listBinding.list.setLayoutManager(new GridLayoutManager(context, GridUtils.getSpanCount(context)));
+        listBinding.list.setAdapter(adapter);
+        catalogViewModel.pictureList.e(Q(), new j0_2(adapter));
+        catalogViewModel.contentState.e(Q(), new h2.c_2(adapter));
+        catalogViewModel.loadingState.e(Q(), new j0_2(this));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class j0_2 implements Observer<Object> {
                 return;
             case 3:
                 if (value != Status.LOADING) {
-                    ((CatalogDetailFragment) target).viewModel2.setLoading(false);
+                    ((CatalogDetailFragment) target).catalogViewModel.setLoading(false);
                 }
                 return;
             case 4: {
