@@ -8,7 +8,6 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.z_2;
-import androidx.media2.player.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanletec.hdgacha.R;
@@ -30,6 +29,9 @@ import app.ui.BaseViewModel;
 import app.wallpaper.WallpaperListFragment;
 
 import detail.ItemDetailFragment;
+
+import observers.ContentStateObserver;
+import observers.ScreenObserver;
 
 /**
  * Shows one category as a grid. The category comes from the "categoryId" argument.
@@ -118,9 +120,9 @@ public class CatalogDetailFragment extends WallpaperListFragment
         final Context context = t0();
         listBinding.list.setLayoutManager(new GridLayoutManager(context, GridUtils.getSpanCount(context)));
         listBinding.list.setAdapter(adapter);
-        catalogViewModel.pictureList.e(Q(), new j0_2(adapter));
-        catalogViewModel.contentState.e(Q(), new h2.c_2(adapter));
-        catalogViewModel.loadingState.e(Q(), new j0_2(this));
+        catalogViewModel.pictureList.e(Q(), new ScreenObserver(adapter));
+        catalogViewModel.contentState.e(Q(), new ContentStateObserver(adapter));
+        catalogViewModel.loadingState.e(Q(), new ScreenObserver(this));
     }
 
     @Override

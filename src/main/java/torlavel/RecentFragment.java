@@ -10,7 +10,6 @@ import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.z_2;
-import androidx.media2.player.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import galranex.InterstitialAdManager;
@@ -29,6 +28,7 @@ import java.util.Objects;
 import app.model.Item;
 
 import observers.ContentStateObserver;
+import observers.ScreenObserver;
 
 import app.ui.BaseViewModel;
 
@@ -150,7 +150,7 @@ public class RecentFragment extends WallpaperListFragment {
         // Fails fast here if the adapter has not been created yet, rather than inside the
         // observer.
         Objects.requireNonNull(adapter1);
-        pictures.e(lifecycleOwner, new j0_2(adapter1));
+        pictures.e(lifecycleOwner, new ScreenObserver(adapter1));
 
         LiveData contentState = recentViewModel.contentState;
         k_2 owner = Q();
@@ -158,7 +158,7 @@ public class RecentFragment extends WallpaperListFragment {
         Objects.requireNonNull(adapter2);
         contentState.e(owner, new ContentStateObserver(adapter2));
 
-        recentViewModel.refreshed.e(Q(), new j0_2(this));
+        recentViewModel.refreshed.e(Q(), new ScreenObserver(this));
 
         recentViewModel.loadingState.e(this.Q(), new RefreshObserver(this, 1));
     }

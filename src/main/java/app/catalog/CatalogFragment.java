@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media2.player.j0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanletec.core.Status;
@@ -25,6 +24,7 @@ import app.ui.BaseViewModel;
 import app.wallpaper.WallpaperListFragment;
 import galranex.InterstitialAdManager;
 import catalog.CatalogDetailFragment;
+import observers.ScreenObserver;
 
 public class CatalogFragment extends WallpaperListFragment implements CatalogItemModel.CatalogActions,
         CatalogAdapter.CatalogAdapterListener,
@@ -98,7 +98,7 @@ public class CatalogFragment extends WallpaperListFragment implements CatalogIte
 
         // make adapter responsive to view model
         catalogViewModel.items.observe(getViewLifecycleOwner(), new DelegatingObserver(adapter));
-        catalogViewModel.status.observe(getViewLifecycleOwner(), new j0_2(adapter));
+        catalogViewModel.status.observe(getViewLifecycleOwner(), new ScreenObserver(adapter));
         catalogViewModel.reloaded.observe(getViewLifecycleOwner(), new DelegatingObserver(this));
         catalogViewModel.refreshStatus.observe(getViewLifecycleOwner(), new CatalogRefreshObserver(this, 1));
     }

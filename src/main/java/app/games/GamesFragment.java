@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
-import androidx.media2.player.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -34,6 +33,8 @@ import app.paging.PaginationScrollListener;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import app.util.GridUtils;
+
+import observers.ScreenObserver;
 
 /**
  * Game grid with a request card on top; it is the navigator of its view model and the listener for
@@ -155,9 +156,9 @@ public class GamesFragment extends BaseFragment
         layoutManager.K = new GameSpanSizeLookup(this);
         gamesBinding.recyclerView.setAdapter(adapter);
 
-        gamesViewModel.games.e(Q(), new j0_2(adapter));
+        gamesViewModel.games.e(Q(), new ScreenObserver(adapter));
         gamesViewModel.status.e(Q(), adapter::setStatus);
-        gamesViewModel.refreshEvent.e(Q(), new j0_2(this));
+        gamesViewModel.refreshEvent.e(Q(), new ScreenObserver(this));
         // Loading state ends the swipe spinner and clears the loading flag.
         gamesViewModel.loadingState.e(Q(), new GamesRefreshObserver(this, 1));
     }

@@ -1,4 +1,4 @@
-package androidx.media2.player;
+package observers;
 
 import androidx.lifecycle.Observer;
 
@@ -12,48 +12,46 @@ import app.livedata.DelegatingObserver;
 import app.ui.StatefulListAdapter;
 import catalog.CatalogAdapter;
 import catalog.CatalogDetailFragment;
-import observers.ContentStateObserver;
 import torlavel.RecentAdapter;
 import torlavel.RecentFragment;
 
 /**
- * The screens' LiveData observers (the app's own class, under a library's package): kind 0 puts
- * a single-page list into its adapter, 1 appends a page, 2 shows a content state, 3 ends the
- * loading flag, 4 and 5 empty the list on a refresh.
+ * The screens' LiveData observers: kind 0 puts a single-page list into its adapter, 1 appends a
+ * page, 2 shows a content state, 3 ends the loading flag, 4 and 5 empty the list on a refresh.
  */
-public final class j0_2 implements Observer<Object> {
+public final class ScreenObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
-    public j0_2(RecentAdapter adapter) {
+    public ScreenObserver(RecentAdapter adapter) {
         this(0, adapter);
     }
 
-    public j0_2(CatalogAdapter adapter) {
+    public ScreenObserver(CatalogAdapter adapter) {
         this(0, adapter);
     }
 
-    public j0_2(GameListAdapter adapter) {
+    public ScreenObserver(GameListAdapter adapter) {
         this(1, adapter);
     }
 
-    public j0_2(app.catalog.CatalogAdapter adapter) {
+    public ScreenObserver(app.catalog.CatalogAdapter adapter) {
         this(2, adapter);
     }
 
-    public j0_2(CatalogDetailFragment fragment) {
+    public ScreenObserver(CatalogDetailFragment fragment) {
         this(3, fragment);
     }
 
-    public j0_2(RecentFragment fragment) {
+    public ScreenObserver(RecentFragment fragment) {
         this(4, fragment);
     }
 
-    public j0_2(GamesFragment fragment) {
+    public ScreenObserver(GamesFragment fragment) {
         this(5, fragment);
     }
 
-    private j0_2(int kind, Object target) {
+    private ScreenObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
