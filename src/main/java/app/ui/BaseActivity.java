@@ -28,11 +28,11 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            Bundle bundle2 = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
-            this.admobBannerId = bundle2.getString("admob_banner_id");
-            this.baseUrl = bundle2.getString("base_url");
-            this.gameName = bundle2.getString("game_name");
-            this.admobRewardedId = bundle2.getString("admob_rewarded_id");
+            Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
+            this.admobBannerId = metaData.getString("admob_banner_id");
+            this.baseUrl = metaData.getString("base_url");
+            this.gameName = metaData.getString("game_name");
+            this.admobRewardedId = metaData.getString("admob_rewarded_id");
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
         }

@@ -55,9 +55,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
         // The lookup relies on activity set in W. That requires attaching to a BaseActivity before
         // this runs.
         try {
-            Bundle bundle2 = this.activity.getPackageManager().getApplicationInfo(this.activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            this.baseUrl = bundle2.getString("base_url");
-            this.gameName = bundle2.getString("game_name");
+            Bundle metaData = this.activity.getPackageManager().getApplicationInfo(this.activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            this.baseUrl = metaData.getString("base_url");
+            this.gameName = metaData.getString("game_name");
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
         }
