@@ -28,9 +28,8 @@ public class GameListAdapter extends StatefulListAdapter<CategoryPage.Category, 
     @Override
     public BaseViewHolder createEmptyViewHolder(ViewGroup parent,
                                                 int viewType) {
-        EmptyViewHolder emptyViewHolder = new EmptyViewHolder((PlainBinding) ViewDataBinding.n(
+        return new EmptyViewHolder((PlainBinding) ViewDataBinding.n(
                 LayoutInflater.from(parent.getContext()), R.layout.item_game_empty, parent, false, null));
-        return emptyViewHolder;
     }
 
     @Override
@@ -38,19 +37,17 @@ public class GameListAdapter extends StatefulListAdapter<CategoryPage.Category, 
                                                int viewType) {
         // 10000 is the view type of the request footer
         if (viewType == 10000) {
-            FooterViewHolder footerViewHolder = new FooterViewHolder((ImageCardBaseBinding) ViewDataBinding.n(
+            return new FooterViewHolder((ImageCardBaseBinding) ViewDataBinding.n(
                     LayoutInflater.from(parent.getContext()), R.layout.item_footer, parent, false, null));
-            return footerViewHolder;
         } else {
-            GameViewHolder gameViewHolder = new GameViewHolder((ItemTextBinding) ViewDataBinding.n(
+            return new GameViewHolder((ItemTextBinding) ViewDataBinding.n(
                     LayoutInflater.from(parent.getContext()), R.layout.item_game, parent, false, null));
-            return gameViewHolder;
         }
     }
 
     @Override
     public void onRetry() {
-        ((GameItemViewModel.GameItemListener) listener).onRetry();
+        listener.onRetry();
     }
 
     @Override
@@ -109,7 +106,7 @@ public class GameListAdapter extends StatefulListAdapter<CategoryPage.Category, 
             // A null entry leaves the row showing whatever it was last bound to.
             if (item != null) {
                 GameItemViewModel viewModel = new GameItemViewModel(item,
-                        (GameItemViewModel.GameItemListener) listener);
+                        listener);
                 binding.setViewModel(viewModel);
                 binding.j();
             }
@@ -129,7 +126,7 @@ public class GameListAdapter extends StatefulListAdapter<CategoryPage.Category, 
         public void bind(int i) {
             // The index is unused; the click listener is simply set again on every bind.
             binding.cardView.setOnClickListener(
-                    v -> ((GameItemViewModel.GameItemListener) listener).onRequestGame());
+                    v -> listener.onRequestGame());
         }
     }
 }
