@@ -15,7 +15,6 @@ public final class RefreshObserver implements SwipeRefreshLayout.h_2, r_2 {
     @Override
     public void a() {
         RecentFragment fragment = this.fragment;
-        int PAGE_START = RecentFragment.PAGE_START;
         fragment.loadPictures();
         fragment.loadFavorites();
         RecentViewModel viewModel = fragment.recentViewModel;

@@ -6,7 +6,6 @@ import app.catalog.CatalogItemModel;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.PictureDialogFragment;
 import app.listing.CatalogAdapter;
-import com.lanletec.core.ui.main.MainActivity;
 
 /**
  * One listener serves several targets. Each constructor pairs kind with the target type the
@@ -63,7 +62,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
-                int i = MainActivity.ZERO;
                 // Dismisses only a dialog that is still showing.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -72,13 +70,11 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 3: {
                 PictureDialogFragment pictureDialog = (PictureDialogFragment) this.target;
-                String tag = PictureDialogFragment.TAG;
                 pictureDialog.G0(false, false);
                 return;
             }
             default: {
                 MessageDialogFragment messageDialog = (MessageDialogFragment) this.target;
-                int dialogId = MessageDialogFragment.DIALOG_ID;
                 messageDialog.G0(false, false);
                 return;
             }
