@@ -361,11 +361,11 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
 
                 // The activity is taken now, so the save still ends if this screen is left first.
                 final Context context = t0();
-                RequestBuilder<Bitmap> e = Glide.with(context)
+                RequestBuilder<Bitmap> request = Glide.with(context)
                         .k()
                         .load(item.image);
 
-                e.into(new c4.c_2() {
+                request.into(new c4.c_2() {
                     @Override
                     public void c(Object o, d4.b_2 transition) {
                         Bitmap bitmap = (Bitmap) o;
@@ -416,8 +416,6 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
                         }
 
                         if (uri != null) {
-                            uri.toString();
-
                             // Only a written picture is reported and counted. The label shows the
                             // incremented count, and the item is then given that same count.
                             Toast.makeText(context, context.getString(R.string.done), Toast.LENGTH_SHORT).show();
@@ -433,7 +431,7 @@ public class ItemDetailFragment extends BaseFragment implements ItemViewState.It
                     }
 
 
-                }, null, e, f4.e_2.a);
+                }, null, request, f4.e_2.a);
                 // Logged when the load is requested, before the bitmap arrives.
                 analytics.logEvent("image_save", extras);
             } else {
