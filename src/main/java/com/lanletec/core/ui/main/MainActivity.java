@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public Drawable appIcon = null;
     public e.b_2 drawerToggle;
     public FirebaseAnalytics analytics;
-    public ActivityMainBinding binding3;
+    public ActivityMainBinding mainBinding;
     public h_2 adView;
     public BackStack backStackState;
     public f_2 adSize;
@@ -222,10 +222,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             e.printStackTrace();
         }
 
-        // binding3 is read from binding after super.onCreate, and all the view code below
+        // mainBinding is read from binding after super.onCreate, and all the view code below
         // uses it.
         super.onCreate(savedInstanceState);
-        binding3 = (ActivityMainBinding) binding;
+        mainBinding = (ActivityMainBinding) binding;
 
         // Anchored adaptive banner size for the current screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -268,33 +268,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         size.d_4 = true;
         adSize = size;
         // The container's minimum height comes from adSize before any ad request is made.
-        binding3.adContainer.setMinimumHeight(adSize.a(this));
+        mainBinding.adContainer.setMinimumHeight(adSize.a(this));
         mainViewModel.setView(this);
         rateHelper = new RateHelper(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);
-        getDelegate().setSupportActionBar(binding3.toolbar);
+        getDelegate().setSupportActionBar(mainBinding.toolbar);
 
         drawerToggle =
                 new e.b_2(
                         this,
-                        binding3.drawerLayout,
+                        mainBinding.drawerLayout,
                         R.string.nav_open,
                         R.string.nav_close);
 
-        DrawerLayout drawerLayout = binding3.drawerLayout;
+        DrawerLayout drawerLayout = mainBinding.drawerLayout;
         if (drawerLayout.J == null) {
             drawerLayout.J = new ArrayList<>();
         }
         drawerLayout.J.add(drawerToggle);
         drawerToggle.g();
 
-        binding3.navigationView.setNavigationItemSelectedListener(this);
+        mainBinding.navigationView.setNavigationItemSelectedListener(this);
         // The banner is built in code and replaces whatever the container already holds.
         adView = new h_2(this);
         adView.setId(View.generateViewId());
         adView.setAdUnitId(admobBannerId);
-        binding3.adContainer.removeAllViews();
-        binding3.adContainer.addView(adView);
+        mainBinding.adContainer.removeAllViews();
+        mainBinding.adContainer.addView(adView);
         // The size is set before the request is issued.
         adView.setAdSize(adSize);
         e_2 adRequest = new e_2(new e_2.a_2());
@@ -344,8 +344,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
 
         // Assumes the drawer header is the first child of its container.
-        ImageView imageView = (ImageView) binding3.navigationView.w_3.r.getChildAt(0).findViewById(R.id.imageView);
-        TextView textView = (TextView) binding3.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView);
+        ImageView imageView = (ImageView) mainBinding.navigationView.w_3.r.getChildAt(0).findViewById(R.id.imageView);
+        TextView textView = (TextView) mainBinding.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView);
         // publisherName is null if the metadata lookup failed, which leaves the text empty.
         textView.setText(publisherName);
         textView.setOnClickListener(new PublisherClickListener(this));
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.a.m = false;
 
-            View viewInflated = getLayoutInflater().inflate(R.layout.dialog_rate_us, binding3.rootLayout, false);
+            View viewInflated = getLayoutInflater().inflate(R.layout.dialog_rate_us, mainBinding.rootLayout, false);
             ImageView iv_logo = (ImageView) viewInflated.findViewById(R.id.iv_logo);
             try {
                 // Same icon lookup as above. A failure only leaves the logo image unchanged.
@@ -450,8 +450,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onBackPressed() {
         // When the START drawer check passes, back only acts on the drawer.
-        if (binding3.drawerLayout.n(GravityCompat.START)) {
-            binding3.drawerLayout.b(GravityCompat.START);
+        if (mainBinding.drawerLayout.n(GravityCompat.START)) {
+            mainBinding.drawerLayout.b(GravityCompat.START);
         } else {
             // Below a root fragment, one fragment is popped from the tab's stack. At the root,
             // backStackState decides.
@@ -629,11 +629,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             StateListAnimator animator = new StateListAnimator();
             // The empty state set matches every state, so the bar keeps this elevation at all
             // times.
-            animator.addState(new int[]{}, ObjectAnimator.ofFloat(binding3.appBarLayout, "elevation", elevation));
-            binding3.appBarLayout.setStateListAnimator(animator);
+            animator.addState(new int[]{}, ObjectAnimator.ofFloat(mainBinding.appBarLayout, "elevation", elevation));
+            mainBinding.appBarLayout.setStateListAnimator(animator);
         }
 
-        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding3.toolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mainBinding.toolbar.getLayoutParams();
         // With double_bar the toolbar scrolls away, comes back on any upward scroll, and snaps
         // fully in or out. Otherwise it stays fixed.
         if (hasSubTitle) params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP;
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /* drawer menu: closes the drawer and opens the chosen screen */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        binding3.drawerLayout.b(GravityCompat.START);
+        mainBinding.drawerLayout.b(GravityCompat.START);
         if (item.getItemId() == R.id.nav_favorites) {
             FavoritesFragment favorites = new FavoritesFragment();
             favorites.z0(new Bundle());
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             if (tabNavigator.isRootFragment()) {
-                binding3.drawerLayout.s(GravityCompat.START);
+                mainBinding.drawerLayout.s(GravityCompat.START);
             } else {
                 onBackPressed();
             }

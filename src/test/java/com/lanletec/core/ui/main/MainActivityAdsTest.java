@@ -51,7 +51,7 @@ public class MainActivityAdsTest {
         assertFalse(settings.d_4);
         assertTrue(settings.a.isEmpty());
 
-        ViewGroup container = activity.binding3.adContainer;
+        ViewGroup container = activity.mainBinding.adContainer;
         assertSame(activity.adView, container.getChildAt(0));
         View banner = activity.adView.getChildAt(0);
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -69,10 +69,10 @@ public class MainActivityTest {
         assertEquals(1, home.binding.pager.getChildCount());
         assertTrue(home.getChildFragmentManager().I("f0") instanceof RecentFragment);
         assertEquals(activity.getString(R.string.app_name), title(activity));
-        TextView publisher = activity.binding3.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView);
+        TextView publisher = activity.mainBinding.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView);
         assertEquals("Publisher", publisher.getText().toString());
-        assertNotNull(((android.widget.ImageView) activity.binding3.navigationView.w_3.r.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
-        assertEquals(1, activity.binding3.adContainer.getChildCount());
+        assertNotNull(((android.widget.ImageView) activity.mainBinding.navigationView.w_3.r.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
+        assertEquals(1, activity.mainBinding.adContainer.getChildCount());
         assertTrue(activity.mainViewModel == activity.viewModel);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -92,10 +92,10 @@ public class MainActivityTest {
     public void drawerItemOpensFavoritesAndBackReturnsHome() {
         MainActivity activity = start();
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(activity.binding3.drawerLayout.n(GravityCompat.START));
-        ViewGroup rows = (ViewGroup) activity.binding3.navigationView.w_3.r.getParent();
+        assertTrue(activity.mainBinding.drawerLayout.n(GravityCompat.START));
+        ViewGroup rows = (ViewGroup) activity.mainBinding.navigationView.w_3.r.getParent();
         rows.getChildAt(1).performClick();
-        assertFalse(activity.binding3.drawerLayout.n(GravityCompat.START));
+        assertFalse(activity.mainBinding.drawerLayout.n(GravityCompat.START));
         assertTrue(activity.tabNavigator.currentFragment instanceof FavoritesFragment);
         assertFalse(activity.tabNavigator.isRootFragment());
         assertEquals("Favorites", title(activity));
@@ -137,9 +137,9 @@ public class MainActivityTest {
     @Test
     public void backClosesTheDrawerThenAsksToQuitAtTheRoot() {
         MainActivity activity = start();
-        activity.binding3.drawerLayout.s(GravityCompat.START);
+        activity.mainBinding.drawerLayout.s(GravityCompat.START);
         activity.onBackPressed();
-        assertFalse(activity.binding3.drawerLayout.n(GravityCompat.START));
+        assertFalse(activity.mainBinding.drawerLayout.n(GravityCompat.START));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         activity.onBackPressed();
@@ -167,7 +167,7 @@ public class MainActivityTest {
     @Test
     public void publisherNameOpensThePublisherPage() {
         MainActivity activity = start();
-        activity.binding3.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView).performClick();
+        activity.mainBinding.navigationView.w_3.r.getChildAt(0).findViewById(R.id.textView).performClick();
         assertEquals("market://search?q=pub:Publisher", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -211,7 +211,7 @@ public class MainActivityTest {
     }
 
     private static int bannerDp(MainActivity activity) {
-        return Math.round(activity.binding3.adContainer.getMinimumHeight() / activity.getResources().getDisplayMetrics().density);
+        return Math.round(activity.mainBinding.adContainer.getMinimumHeight() / activity.getResources().getDisplayMetrics().density);
     }
 
     @Test
