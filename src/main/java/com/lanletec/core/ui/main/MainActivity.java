@@ -373,8 +373,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             RatingBar ratingBar = (RatingBar) viewInflated.findViewById(R.id.ratingBar);
             ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, dialog));
 
-            TextView tvLatter = ((TextView) viewInflated.findViewById(R.id.tv_later));
-            tvLatter.setOnClickListener(new ClickListener(dialog));
+            TextView tvLater = ((TextView) viewInflated.findViewById(R.id.tv_later));
+            tvLater.setOnClickListener(new ClickListener(dialog));
             dialog.show();
         } else {
             rateHelper.editor = rateHelper.prefs.edit();
@@ -597,7 +597,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    /* upddate toolbar for single fragment */
+    /* update toolbar for single fragment */
     public final void updateToolbarForFragment(Fragment fragment) {
         // Show the drawer indicator only on root fragments
         e.b_2 toggle = drawerToggle;
