@@ -106,15 +106,15 @@ public abstract class StatefulListAdapter<T, VH extends BaseViewHolder, L> exten
         // notified.
         boolean hasFooter = hasFooter();
         this.networkState = state;
-        boolean hasFooter2 = hasFooter();
-        if (hasFooter != hasFooter2) {
+        boolean hasFooterNow = hasFooter();
+        if (hasFooter != hasFooterNow) {
             if (hasFooter) {
                 // The footer always sits at items.size(), both when removed and when inserted.
                 notifyItemRemoved(this.items.size());
             } else {
                 notifyItemInserted(this.items.size());
             }
-        } else if (hasFooter2 && previous != state) {
+        } else if (hasFooterNow && previous != state) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
