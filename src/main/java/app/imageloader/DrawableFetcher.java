@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -47,7 +48,7 @@ public class DrawableFetcher implements Callable<Drawable> {
         }
         // 160 is the baseline density, so BitmapDrawable scales the bitmap from it to the system
         // resources' density.
-        fetch.setDensity(160);
+        fetch.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return new BitmapDrawable(Resources.getSystem(), fetch);
     }
 }
