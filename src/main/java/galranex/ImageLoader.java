@@ -11,7 +11,7 @@ public class ImageLoader {
         if (url == null) {
             return;
         }
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(imageView.getContext()).m(url).j(R.color.colorLightGreyTransparent))
+        com.bumptech.glide.b_2.d(imageView.getContext()).m(url).j(R.color.colorLightGreyTransparent)
                 .A(imageView);
     }
 }
