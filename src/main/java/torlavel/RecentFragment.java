@@ -146,17 +146,15 @@ public class RecentFragment extends WallpaperListFragment {
 
         LiveData<List<Item>> pictures = recentViewModel.pictureList;
         k_2 lifecycleOwner = this.Q();
-        RecentAdapter adapter1 = adapter;
         // Fails fast here if the adapter has not been created yet, rather than inside the
         // observer.
-        Objects.requireNonNull(adapter1);
-        pictures.e(lifecycleOwner, new ScreenObserver(adapter1));
+        Objects.requireNonNull(adapter);
+        pictures.e(lifecycleOwner, new ScreenObserver(adapter));
 
         LiveData contentState = recentViewModel.contentState;
         k_2 owner = Q();
-        RecentAdapter adapter2 = adapter;
-        Objects.requireNonNull(adapter2);
-        contentState.e(owner, new ContentStateObserver(adapter2));
+        Objects.requireNonNull(adapter);
+        contentState.e(owner, new ContentStateObserver(adapter));
 
         recentViewModel.refreshed.e(Q(), new ScreenObserver(this));
 
