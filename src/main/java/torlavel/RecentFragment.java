@@ -10,7 +10,6 @@ import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.z_2;
-import androidx.media2.player.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import galranex.InterstitialAdManager;
@@ -29,6 +28,7 @@ import java.util.Objects;
 import app.model.Item;
 
 import observers.ContentStateObserver;
+import observers.ScreenObserver;
 
 import app.ui.BaseViewModel;
 
@@ -146,19 +146,17 @@ public class RecentFragment extends WallpaperListFragment {
 
         LiveData<List<Item>> pictures = recentViewModel.pictureList;
         k_2 lifecycleOwner = this.Q();
-        RecentAdapter adapter1 = adapter;
         // Fails fast here if the adapter has not been created yet, rather than inside the
         // observer.
-        Objects.requireNonNull(adapter1);
-        pictures.e(lifecycleOwner, new j0_2(adapter1));
+        Objects.requireNonNull(adapter);
+        pictures.e(lifecycleOwner, new ScreenObserver(adapter));
 
         LiveData contentState = recentViewModel.contentState;
         k_2 owner = Q();
-        RecentAdapter adapter2 = adapter;
-        Objects.requireNonNull(adapter2);
-        contentState.e(owner, new ContentStateObserver(adapter2));
+        Objects.requireNonNull(adapter);
+        contentState.e(owner, new ContentStateObserver(adapter));
 
-        recentViewModel.refreshed.e(Q(), new j0_2(this));
+        recentViewModel.refreshed.e(Q(), new ScreenObserver(this));
 
         recentViewModel.loadingState.e(this.Q(), new RefreshObserver(this, 1));
     }

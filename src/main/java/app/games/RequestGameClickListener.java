@@ -30,7 +30,7 @@ public final class RequestGameClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        GamesViewModel viewModel = fragment.viewModel5;
+        GamesViewModel viewModel = fragment.gamesViewModel;
         String gameName = editText.getText().toString().trim();
         Objects.requireNonNull(viewModel);
         // Blank or whitespace-only input sends nothing, but the counter below still runs.
@@ -43,7 +43,7 @@ public final class RequestGameClickListener implements DialogInterface.OnClickLi
                 e.printStackTrace();
             }
             c0_2 body = c0_2.c(u_2.b("application/json"), object.toString());
-            ApiClient.create(viewModel.primaryKey, viewModel.serviceName, ShareApi.class)
+            ApiClient.create(viewModel.baseUrl, viewModel.packageName, ShareApi.class)
                     .requestGame(body)
                     .d(cd.a_2.a)
                     .a(oc.a_2.a())
