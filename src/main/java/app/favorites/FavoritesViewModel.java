@@ -20,39 +20,39 @@ import app.wallpaper.WallpaperViewModel;
 public class FavoritesViewModel extends WallpaperViewModel {
     public final LiveData<List<Item>> favorites;
 
-    public FavoritesViewModel(Application application, String category, String user, String source) {
-        super(category, user, source);
+    public FavoritesViewModel(Application application, String baseUrl, String packageName, String gameName) {
+        super(baseUrl, packageName, gameName);
         // Built once per instance, so observers that come back after a configuration change share
         // one query.
         this.favorites = AppDatabase.getInstance(application).pictureDao().getFavorites();
     }
 
     public static class FavoritesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-        public final String categoryKey;
-        public final String sourceKey;
+        public final String baseUrl;
+        public final String gameName;
         public final Application application;
-        public final String userKey;
+        public final String packageName;
 
         /**
-         * The argument order is application, category, user, source. Swapping the string arguments
+         * The argument order is application, baseUrl, packageName, gameName. Swapping the string arguments
          * silently changes their roles.
          */
         public FavoritesViewModelFactory(Application application,
-                                            String categoryKey,
-                                            String userKey,
-                                            String sourceKey) {
+                                            String baseUrl,
+                                            String packageName,
+                                            String gameName) {
             super();
-            this.categoryKey = categoryKey;
-            this.sourceKey = sourceKey;
+            this.baseUrl = baseUrl;
+            this.gameName = gameName;
             this.application = application;
-            this.userKey = userKey;
+            this.packageName = packageName;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored. The unchecked cast only holds when FavoritesViewModel or a
             // supertype is requested.
-            return (T) new FavoritesViewModel(application, categoryKey, userKey, sourceKey);
+            return (T) new FavoritesViewModel(application, baseUrl, packageName, gameName);
         }
     }
 }
