@@ -62,7 +62,7 @@ public class RecentFragment extends WallpaperListFragment {
     @Override
     public BaseViewModel createViewModel() {
         // Order matters: the factory hands these on positionally as baseUrl, package name, game
-        // name and filter tag.
+        // name and orderBy.
         RecentViewModel.RecentViewModelFactory factory = new RecentViewModel.RecentViewModelFactory(baseUrl, getAppPackageName(), gameName, orderBy);
         f0_2 store = q();
         String canonicalName = RecentViewModel.class.getCanonicalName();

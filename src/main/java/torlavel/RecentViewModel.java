@@ -17,10 +17,10 @@ public class RecentViewModel extends WallpaperViewModel {
      * Private, so it is built only through RecentViewModelFactory; the first fetch starts at
      * construction with refresh false.
      */
-    private RecentViewModel(String baseUrl, String appPackageName, String gameName, String filterTag) {
-        super(baseUrl, appPackageName, gameName);
-        // filterTag is the fragment's orderBy, passed in through the factory.
-        items = repository.requestPictures(gameName, filterTag, 1);
+    private RecentViewModel(String baseUrl, String packageName, String gameName, String orderBy) {
+        super(baseUrl, packageName, gameName);
+        // orderBy is the fragment's, passed in through the factory.
+        items = repository.requestPictures(gameName, orderBy, 1);
         fetchPictures(items, false);
     }
 
@@ -28,25 +28,25 @@ public class RecentViewModel extends WallpaperViewModel {
     @SuppressWarnings("unchecked")
     public static class RecentViewModelFactory extends d0_2 {
 
-        public final String source;
-        public final String tag;
-        public final String filter;
-        public final String order;
+        public final String baseUrl;
+        public final String gameName;
+        public final String orderBy;
+        public final String packageName;
 
         /**
-         * Values reach RecentViewModel in the order received: source, order, tag and filter become
-         * baseUrl, appPackageName, gameName and filterTag.
+         * Values reach RecentViewModel in the order received: baseUrl, packageName, gameName and
+         * orderBy.
          */
-        public RecentViewModelFactory(String source, String order, String tag, String filter) {
-            this.source = source;
-            this.tag = tag;
-            this.filter = filter;
-            this.order = order;
+        public RecentViewModelFactory(String baseUrl, String packageName, String gameName, String orderBy) {
+            this.baseUrl = baseUrl;
+            this.gameName = gameName;
+            this.orderBy = orderBy;
+            this.packageName = packageName;
         }
 
         @Override
         public <T extends z_2> T a(Class<T> modelClass) {
-            return (T) new RecentViewModel(source, order, tag, filter);
+            return (T) new RecentViewModel(baseUrl, packageName, gameName, orderBy);
         }
     }
 }
