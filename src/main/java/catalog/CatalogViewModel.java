@@ -7,8 +7,8 @@ import app.wallpaper.WallpaperViewModel;
 
 public class CatalogViewModel extends WallpaperViewModel {
 
-    private CatalogViewModel(String baseUrl, String appPackageName, String gameName, int categoryId) {
-        super(baseUrl,appPackageName, gameName);
+    private CatalogViewModel(String baseUrl, String packageName, String gameName, int categoryId) {
+        super(baseUrl,packageName, gameName);
         // Every new instance starts loading page 1 of its category at once. An instance reused
         // from the store does not load again.
         fetchPictures(repository.loadCategory(gameName, categoryId, 1), false);
@@ -20,24 +20,24 @@ public class CatalogViewModel extends WallpaperViewModel {
      */
     public static class ViewModelFactory extends d0_2 {
 
-        public final String key;
-        public final String label;
-        public final String path;
+        public final String baseUrl;
+        public final String packageName;
+        public final String gameName;
         public final int categoryId;
 
-        public ViewModelFactory(String key, String label, String path, int categoryId) {
+        public ViewModelFactory(String baseUrl, String packageName, String gameName, int categoryId) {
             this.categoryId = categoryId;
-            this.path = path;
-            // key, label and path receive the base URL, the package name and the game name, in
-            // that order.
-            this.key = key;
-            this.label = label;
+            this.gameName = gameName;
+            // baseUrl, packageName and gameName receive the base URL, the package name and the
+            // game name, in that order.
+            this.baseUrl = baseUrl;
+            this.packageName = packageName;
         }
 
         @Override
         public <T extends z_2> T a(Class<T> modelClass) {
             //noinspection unchecked
-            return (T) new CatalogViewModel(key, label, path, categoryId);
+            return (T) new CatalogViewModel(baseUrl, packageName, gameName, categoryId);
         }
     }
 }
