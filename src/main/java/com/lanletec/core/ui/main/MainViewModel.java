@@ -19,19 +19,19 @@ public class MainViewModel extends BaseViewModel<Object> {
     /**
      * Private, so instances come only from ViewModelFactory.
      */
-    private MainViewModel(String adId, String packageName, String gameName) {
-        super(adId, packageName, gameName);
+    private MainViewModel(String baseUrl, String packageName, String gameName) {
+        super(baseUrl, packageName, gameName);
     }
 
     public static class ViewModelFactory extends d0_2 {
 
         @NonNull
-        public final String mAppId;
+        public final String mBaseUrl;
         @NonNull
         public final String mGameName;
 
-        public ViewModelFactory(@NonNull String appId, @NonNull String packageName, String gameName) {
-            mAppId = appId;
+        public ViewModelFactory(@NonNull String baseUrl, @NonNull String packageName, String gameName) {
+            mBaseUrl = baseUrl;
             mGameName = gameName;
             mPackageName = packageName;
         }
@@ -44,7 +44,7 @@ public class MainViewModel extends BaseViewModel<Object> {
         @Override
         public <T extends z_2> T a(@NonNull Class<T> aClass) {
             // Builds a new instance on every call; reuse comes from the store.
-            return (T) new MainViewModel(mAppId, mPackageName, mGameName);
+            return (T) new MainViewModel(mBaseUrl, mPackageName, mGameName);
         }
     }
 }
