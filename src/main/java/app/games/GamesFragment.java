@@ -53,7 +53,7 @@ public class GamesFragment extends BaseFragment
 
     @Override
     public BaseViewModel createViewModel() {
-        // Arguments map to (gamesUrl, token, locale): baseUrl fills both the first and the last.
+        // Arguments map to (baseUrl, packageName, gameName): baseUrl fills the first and the last.
         GamesViewModel.GamesViewModelFactory factory = new GamesViewModel.GamesViewModelFactory(baseUrl,
                 getAppPackageName(), baseUrl);
         ViewModelStore store = q();

@@ -16,8 +16,8 @@ import app.paging.PagedListViewModel;
 public class GamesViewModel
         extends PagedListViewModel<CategoryPage.Category, MessageListener> {
 
-    private GamesViewModel(String gamesUrl, String token, String locale) {
-        super(gamesUrl, token, locale);
+    private GamesViewModel(String baseUrl, String packageName, String gameName) {
+        super(baseUrl, packageName, gameName);
         // Building the model through its factory already starts a request.
         loadPage(1, false);
     }
@@ -75,20 +75,20 @@ public class GamesViewModel
 
     public static class GamesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-        public final String gamesUrl;
-        public final String locale;
-        public final String token;
+        public final String baseUrl;
+        public final String gameName;
+        public final String packageName;
 
-        public GamesViewModelFactory(String gamesUrl, String token, String locale) {
-            this.gamesUrl = gamesUrl;
-            this.token = token;
-            this.locale = locale;
+        public GamesViewModelFactory(String baseUrl, String packageName, String gameName) {
+            this.baseUrl = baseUrl;
+            this.packageName = packageName;
+            this.gameName = gameName;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // The constructor is private, so this factory is the only way to build the model.
-            return (T) new GamesViewModel(gamesUrl, token, locale);
+            return (T) new GamesViewModel(baseUrl, packageName, gameName);
         }
     }
 }
