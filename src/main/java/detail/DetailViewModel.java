@@ -15,8 +15,8 @@ public class DetailViewModel extends BaseViewModel<Object> {
 
     public final l_2<Item> items = new androidx.databinding.j_2<>();
 
-    public DetailViewModel(String baseUrl, String packageName, String key) {
-        super(baseUrl, packageName, key);
+    public DetailViewModel(String baseUrl, String packageName, String gameName) {
+        super(baseUrl, packageName, gameName);
     }
 
     /**
@@ -27,11 +27,11 @@ public class DetailViewModel extends BaseViewModel<Object> {
 
         public final String baseUrl;
         public final String packageName;
-        public final String key;
+        public final String gameName;
 
-        public Factory(String baseUrl, String packageName, String key) {
+        public Factory(String baseUrl, String packageName, String gameName) {
             this.baseUrl = baseUrl;
-            this.key = key;
+            this.gameName = gameName;
             this.packageName = packageName;
         }
 
@@ -42,7 +42,7 @@ public class DetailViewModel extends BaseViewModel<Object> {
         @Override
         public <T extends z_2> T a(Class<T> modelClass) {
             //noinspection unchecked
-            return (T) new DetailViewModel(baseUrl, packageName, key);
+            return (T) new DetailViewModel(baseUrl, packageName, gameName);
         }
     }
 }
