@@ -38,7 +38,7 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
 
 
     /**
-     * Dirty bits: 0x01 title, 0x02 subtitle, 0x04 position, 0x08 view model replaced, 0x10 first
+     * Dirty bits: 0x01 imageUrl, 0x02 subtitle, 0x04 position, 0x08 view model replaced, 0x10 first
      * pass.
      */
     public long dirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
     }
 
     private ItemCountBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // Three observed slots: 0 title, 1 subtitle, 2 position. Texts sit at indices 2 and 3, the
+        // Three observed slots: 0 imageUrl, 1 subtitle, 2 position. Texts sit at indices 2 and 3, the
         // card at 0 and the image at 1.
         super(bindingComponent, root, 3, (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
         this.cardView = (CardView) bindings[0];
@@ -113,21 +113,21 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
         String vMImageUrlR = null;
         ObservableInt vMPosition = null;
         ObservableField vMSubtitle = null;
-        ObservableField vMTitle = null;
+        ObservableField vMImageUrl = null;
 
 
         if ((staticDirtyFlags & 0x1fL) != 0) {
             // 0x19 is 0x01, 0x08 and 0x10.
             if ((staticDirtyFlags & 0x19L) != 0) {
                 if (vM != null) {
-                    // read viewModel.title
-                    vMTitle = vM.title;
+                    // read viewModel.imageUrl
+                    vMImageUrl = vM.imageUrl;
                 }
-                updateRegistration(0, vMTitle);
+                updateRegistration(0, vMImageUrl);
 
 
-                if (vMTitle != null) {
-                    vMImageUrlR = (String) vMTitle.get();
+                if (vMImageUrl != null) {
+                    vMImageUrlR = (String) vMImageUrl.get();
                 }
             }
             // 0x1a is 0x02, 0x08 and 0x10.
@@ -190,7 +190,7 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((ObservableField) object, fieldId);
+                return onChangeViewModelImageUrl((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 2 :
@@ -199,7 +199,7 @@ public class ItemCountBinding extends ItemTextBinding implements ClickHandler.Cl
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeViewModelTitle(ObservableField observable, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableField observable, int fieldId) {
         // Only the image, under mask 0x19, rebinds.
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,7 +11,7 @@ import app.model.CategoryPage;
 public class GameItemViewModel {
 
     public final ObservableInt position = new ObservableInt();
-    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> imageUrl = new ObservableField<>();
 
     public final ObservableField<String> subtitle = new ObservableField<>();
 
@@ -33,8 +33,8 @@ public class GameItemViewModel {
         this.game = game;
         this.listener = listener;
 
-        // title holds the category image, subtitle its name and position its picture count.
-        title.h(game.getImage());
+        // imageUrl holds the category image, subtitle its name and position its picture count.
+        imageUrl.h(game.getImage());
         subtitle.h(game.getName());
         idValue.h(game.getId());
         position.h(game.getPictureCount());
