@@ -28,8 +28,6 @@ public class CatalogViewModel extends WallpaperViewModel {
         public ViewModelFactory(String baseUrl, String packageName, String gameName, int categoryId) {
             this.categoryId = categoryId;
             this.gameName = gameName;
-            // baseUrl, packageName and gameName receive the base URL, the package name and the
-            // game name, in that order.
             this.baseUrl = baseUrl;
             this.packageName = packageName;
         }

@@ -33,10 +33,6 @@ public class RecentViewModel extends WallpaperViewModel {
         public final String orderBy;
         public final String packageName;
 
-        /**
-         * Values reach RecentViewModel in the order received: baseUrl, packageName, gameName and
-         * orderBy.
-         */
         public RecentViewModelFactory(String baseUrl, String packageName, String gameName, String orderBy) {
             this.baseUrl = baseUrl;
             this.gameName = gameName;

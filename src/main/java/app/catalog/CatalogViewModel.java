@@ -84,7 +84,6 @@ public class CatalogViewModel
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            // Passes baseUrl, packageName and gameName to the constructor in that order.
             return (T) new CatalogViewModel(baseUrl, packageName, gameName);
         }
     }
